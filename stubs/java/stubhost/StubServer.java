@@ -1,0 +1,102 @@
+/*
+ * Stand-in for the servers the code calls (the game-URL server, the Alipay callback, the U8 order server, the channel
+ * SDK's account and config server): one small HTTP server on 127.0.0.1. start() serves and points the code's settings
+ * (Java system properties whose defaults are the addresses the code gives) at it.
+ */
+package stubhost;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class StubServer {
+    /** A route answers a request's parameters (query and form body) with a body. */
+    public interface Route {
+        String answer(Map<String, String> params, HttpExchange exchange) throws IOException;
+    }
+
+    private static final Map<String, Route> ROUTES = new ConcurrentHashMap<>();
+    /** Names of the settings (system properties holding a server's base address) pointed at this server. */
+    private static final List<String> SETTINGS = new ArrayList<>();
+    private static HttpServer server;
+    private static String base;
+
+    private StubServer() {}
+
+    public static synchronized String start() throws IOException {
+        if (server != null) return base;
+        routesApp();
+        routesAccount();
+        routesU8();
+        routesMedia();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", StubServer::handle);
+        server.start();
+        base = "http://127.0.0.1:" + server.getAddress().getPort();
+        for (String key : SETTINGS) System.setProperty(key, base);
+        return base;
+    }
+
+    public static void route(String path, Route route) {
+        ROUTES.put(path, route);
+    }
+
+    private static void handle(HttpExchange exchange) throws IOException {
+        Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
+        params.putAll(parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
+        Route route = ROUTES.get(exchange.getRequestURI().getPath());
+        int status = route == null ? 404 : 200;
+        byte[] body = (route == null ? "" : route.answer(params, exchange)).getBytes(StandardCharsets.UTF_8);
+        System.out.println("[stub-server] " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + status);
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    static Map<String, String> parse(String query) {
+        Map<String, String> map = new LinkedHashMap<>();
+        if (query == null || query.isEmpty()) return map;
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq <= 0) continue;
+            map.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                    URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return map;
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+
+    /** The game-URL server and the Alipay callback (app start). */
+    private static void routesApp() {
+    }
+
+    /** The channel SDK's account and config server. */
+    private static void routesAccount() {
+    }
+
+    /** The U8 order server. */
+    private static void routesU8() {
+    }
+
+    /** Files the media calls fetch (SVGA). */
+    private static void routesMedia() {
+    }
+}
