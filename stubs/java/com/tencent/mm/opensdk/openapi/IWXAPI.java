@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the WeChat OpenSDK client interface (com.tencent.mm.opensdk.openapi.IWXAPI).
+ */
+package com.tencent.mm.opensdk.openapi;
+
+import android.content.Intent;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public interface IWXAPI {
+    boolean registerApp(String appId);
+
+    boolean sendReq(BaseReq req);
+
+    boolean isWXAppInstalled();
+
+    int getWXAppSupportAPI();
+
+    boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the WeChat OpenSDK callback interface (com.tencent.mm.opensdk.openapi.IWXAPIEventHandler).
+ */
+package com.tencent.mm.opensdk.openapi;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+public interface IWXAPIEventHandler {
+    void onReq(BaseReq baseReq);
+
+    void onResp(BaseResp baseResp);
+}
