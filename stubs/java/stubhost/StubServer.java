@@ -94,6 +94,22 @@ public final class StubServer {
 
     /** The U8 order server. */
     private static void routesU8() {
+        SETTINGS.add("u8.order.url");
+        // An order is made (state 1) for a product, a user and a channel; its id names them and counts the orders.
+        java.util.concurrent.atomic.AtomicLong orders = new java.util.concurrent.atomic.AtomicLong();
+        route("/pay/getOrderID", (params, exchange) -> {
+            com.alibaba.fastjson.JSONObject answer = new com.alibaba.fastjson.JSONObject();
+            String productId = params.get("productId"), userId = params.get("userId"), channelKey = params.get("channelKey");
+            if (productId == null || userId == null || channelKey == null) {
+                answer.put("state", 0);
+                return answer.toJSONString();
+            }
+            long money = Long.parseLong(params.getOrDefault("price", "0")) * Long.parseLong(params.getOrDefault("buyNum", "1"));
+            answer.put("state", 1);
+            answer.put("order", channelKey + "-" + userId + "-" + productId + "-" + orders.incrementAndGet());
+            answer.put("extension", "{\"money\":" + money + "}");
+            return answer.toJSONString();
+        });
     }
 
     /** Files the media calls fetch (SVGA). */

@@ -59,6 +59,7 @@ public class SDKManager {
     public void Init() {
         Log.d(TAG, "Init:");
         _activity = UnityPlayer.currentActivity;
+        _orderUrl = System.getProperty("u8.order.url", U8SDK.getInstance().getSDKParams().getString("U8_SERVER_URL")) + "/pay/getOrderID";
         return;
     }
 
@@ -283,7 +284,7 @@ public class SDKManager {
             String roleCTime = jobj.getString("roleCreateTime");//用户角色创建时间
             String chatgeNum = jobj.getString("chargenum");//充值金额
             String coinNum = jobj.getString("soulnum");//元宝数量
-            String roleGender = jobj.getString("");
+            String roleGender = jobj.getString("roleGender");
             String roleVip = jobj.getString("viplevel");//vip等级
             String balance = jobj.getString("experience");//经验
             String partyId = jobj.getString("gangid");//公会id
