@@ -5,9 +5,11 @@
  */
 package android.support.v4.content;
 
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.res.XmlResourceParser;
 import android.database.Cursor;
@@ -38,6 +40,13 @@ public class FileProvider extends ContentProvider {
     @Override
     public void attachInfo(Context context, ProviderInfo info) {
         super.attachInfo(context, info);
+        try {
+            if (info.metaData == null) {
+                info = context.getPackageManager().getProviderInfo(new ComponentName(context, getClass()), PackageManager.GET_META_DATA);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            Log.e("FileProvider", "not in the manifest: " + getClass().getName());
+        }
         try (XmlResourceParser in = info.loadXmlMetaData(context.getPackageManager(), "android.support.FILE_PROVIDER_PATHS")) {
             int type;
             while (in != null && (type = in.next()) != XmlPullParser.END_DOCUMENT) {
