@@ -378,7 +378,7 @@ public class VolcRtcManager {
             e.printStackTrace();
         } finally {
             //释放资源
-            mmr.release();
+            try { mmr.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
         }
         return 0;
     }
