@@ -98,5 +98,8 @@ public final class StubServer {
 
     /** Files the media calls fetch (SVGA). */
     private static void routesMedia() {
+        // An SVGA file's bytes for the script's test animations: /svga/<name>.svga
+        route("/svga/a.svga", (params, exchange) -> "SVGA animation a");
+        route("/svga/b.svga", (params, exchange) -> "SVGA animation b");
     }
 }
