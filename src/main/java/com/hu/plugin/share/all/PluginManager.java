@@ -42,6 +42,7 @@ public class PluginManager implements IPluginInitListener {
         pluginManager.addPlugin(PluginNode.ON_PAUSE, new OnPausePlugin());
         pluginManager.addPlugin(PluginNode.ON_DESTROY, new OnDestroyPlugin());
         pluginManager.addPlugin(PluginNode.ON_ACTIVITY_RESULT, new OnActivityResultPlugin());
+        pluginManager.addPlugin(PluginNode.ON_APP_CREATE, new OnAppCreatePlugin());
         Log.d(TAG, "<=registerPlugins");
     }
 }
