@@ -34,6 +34,6 @@ public class SDKManager {
     public static void burialPoint(Activity activity, String key, String content, int applyId){
         // Gets the ConnectionUtil instance for this activity and passes all three arguments
         // through unchanged.
-        ConnectionUtil.getInstance(activity).j(key, content, applyId);
+        ConnectionUtil.getInstance(activity).recordEvent(key, content, applyId);
     }
 }

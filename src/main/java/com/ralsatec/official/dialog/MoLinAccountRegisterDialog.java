@@ -226,18 +226,18 @@ public class MoLinAccountRegisterDialog extends MolinLoginBaseDialog{
         // molin_edittext_color in landscape, molin_edittext_portrait_color in portrait. Sizes are
         // looked up by resource name and applied as raw pixels.
         if(isLandscape()){
-            phoneCheckTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(ResourceIdUtil.getResId(activity,"molin_small_title_invisible_size")));
-            phoneCheckTitle.setTextColor(activity.getResources().getColor(ColorResolver.resolve(activity, R.color.molin_edittext_color)));
+            phoneCheckTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(ResourceIdUtil.getDimenId(activity,"molin_small_title_invisible_size")));
+            phoneCheckTitle.setTextColor(activity.getResources().getColor(ColorResolver.getResId(activity, R.color.molin_edittext_color)));
 
-            emailCheckTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(ResourceIdUtil.getResId(activity,"molin_small_title_visible_size")));
-            emailCheckTitle.setTextColor(activity.getResources().getColor(ColorResolver.resolve(activity,R.color.molin_text_color)));
+            emailCheckTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(ResourceIdUtil.getDimenId(activity,"molin_small_title_visible_size")));
+            emailCheckTitle.setTextColor(activity.getResources().getColor(ColorResolver.getResId(activity,R.color.molin_text_color)));
         }else{
             //竖屏
-            phoneCheckTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(ResourceIdUtil.getResId(activity,"molin_small_title_invisible_size")));
-            phoneCheckTitle.setTextColor(activity.getResources().getColor(ColorResolver.resolve(activity, R.color.molin_edittext_portrait_color)));
+            phoneCheckTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(ResourceIdUtil.getDimenId(activity,"molin_small_title_invisible_size")));
+            phoneCheckTitle.setTextColor(activity.getResources().getColor(ColorResolver.getResId(activity, R.color.molin_edittext_portrait_color)));
 
-            emailCheckTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(ResourceIdUtil.getResId(activity,"molin_small_title_visible_size")));
-            emailCheckTitle.setTextColor(activity.getResources().getColor(ColorResolver.resolve(activity,R.color.molin_text_color)));
+            emailCheckTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(ResourceIdUtil.getDimenId(activity,"molin_small_title_visible_size")));
+            emailCheckTitle.setTextColor(activity.getResources().getColor(ColorResolver.getResId(activity,R.color.molin_text_color)));
         }
     }
 
@@ -254,18 +254,18 @@ public class MoLinAccountRegisterDialog extends MolinLoginBaseDialog{
         emailCheckLine.setVisibility(View.GONE);
 
         if(isLandscape()){
-            phoneCheckTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(ResourceIdUtil.getResId(activity,"molin_small_title_visible_size")));
-            phoneCheckTitle.setTextColor(activity.getResources().getColor(ColorResolver.resolve(activity, R.color.molin_text_color)));
+            phoneCheckTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(ResourceIdUtil.getDimenId(activity,"molin_small_title_visible_size")));
+            phoneCheckTitle.setTextColor(activity.getResources().getColor(ColorResolver.getResId(activity, R.color.molin_text_color)));
 
-            emailCheckTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(ResourceIdUtil.getResId(activity,"molin_small_title_invisible_size")));
-            emailCheckTitle.setTextColor(activity.getResources().getColor(ColorResolver.resolve(activity,R.color.molin_edittext_color)));
+            emailCheckTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(ResourceIdUtil.getDimenId(activity,"molin_small_title_invisible_size")));
+            emailCheckTitle.setTextColor(activity.getResources().getColor(ColorResolver.getResId(activity,R.color.molin_edittext_color)));
         }else{
             //竖屏
-            phoneCheckTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(ResourceIdUtil.getResId(activity,"molin_small_title_visible_size")));
-            phoneCheckTitle.setTextColor(activity.getResources().getColor(ColorResolver.resolve(activity,R.color.molin_text_color)));
+            phoneCheckTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(ResourceIdUtil.getDimenId(activity,"molin_small_title_visible_size")));
+            phoneCheckTitle.setTextColor(activity.getResources().getColor(ColorResolver.getResId(activity,R.color.molin_text_color)));
 
-            emailCheckTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(ResourceIdUtil.getResId(activity,"molin_small_title_invisible_size")));
-            emailCheckTitle.setTextColor(activity.getResources().getColor(ColorResolver.resolve(activity,R.color.molin_edittext_portrait_color)));
+            emailCheckTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(ResourceIdUtil.getDimenId(activity,"molin_small_title_invisible_size")));
+            emailCheckTitle.setTextColor(activity.getResources().getColor(ColorResolver.getResId(activity,R.color.molin_edittext_portrait_color)));
         }
     }
 
@@ -290,7 +290,7 @@ public class MoLinAccountRegisterDialog extends MolinLoginBaseDialog{
                     @Override
                     public void run() {
                         emailSendButton.setText(activity.getString(
-                                ColorResolver.resolve(activity, R.string.zzsdk_count_down),
+                                ColorResolver.getResId(activity, R.string.zzsdk_count_down),
                                 String.valueOf(emailCountdown)
                         ));
 
@@ -344,7 +344,7 @@ public class MoLinAccountRegisterDialog extends MolinLoginBaseDialog{
                     @Override
                     public void run() {
                         phoneSendButton.setText(activity.getString(
-                                ColorResolver.resolve(activity, R.string.zzsdk_count_down),
+                                ColorResolver.getResId(activity, R.string.zzsdk_count_down),
                                 String.valueOf(phoneCountdown)
                         ));
 
@@ -629,7 +629,7 @@ public class MoLinAccountRegisterDialog extends MolinLoginBaseDialog{
         showLoading();
         // The request uses the registration-code endpoint. The result is posted to the main
         // thread, where the loading indicator is dismissed and, on success, the countdown starts.
-        AccountApi.getInstance().requestPhoneCode(
+        AccountApi.getInstance().sendPhoneCode(
                 activity,
                 phone,
                 Constants.ApiEndpoint.REG_TEL_REGC.url(),
@@ -654,7 +654,7 @@ public class MoLinAccountRegisterDialog extends MolinLoginBaseDialog{
         }
 
         showLoading();
-        AccountApi.getInstance().requestEmailCode(
+        AccountApi.getInstance().sendEmailCode(
                 activity,
                 email,
                 Constants.ApiEndpoint.REG_EMAIL_REGC.url(),

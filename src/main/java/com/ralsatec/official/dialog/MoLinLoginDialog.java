@@ -167,7 +167,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
             startCountDown();
             sendCodeButton.setEnabled(false);
         } else {
-            ErrorDialogHelper.showErrorResult(activity, baseResult, null);
+            ErrorDialogHelper.showError(activity, baseResult, null);
         }
     }
 
@@ -686,7 +686,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
                     @Override
                     public void run() {
                         getSendCodeButton(MoLinLoginDialog.this).setText(
-                                activity.getString(ColorResolver.resolveId(activity, R.string.zzsdk_count_down),
+                                activity.getString(ColorResolver.getResId(activity, R.string.zzsdk_count_down),
                                         String.valueOf(getCountDown(MoLinLoginDialog.this)))
                         );
                         if (getCountDown(MoLinLoginDialog.this) == 0) {
@@ -744,7 +744,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
                     )
             );
             phoneLoginTitle.setTextColor(activity.getResources().getColor(
-                    ColorResolver.resolveId(activity, R.color.molin_edittext_color))
+                    ColorResolver.getResId(activity, R.color.molin_edittext_color))
             );
         } else {
             phoneLoginTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,
@@ -753,7 +753,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
                     )
             );
             phoneLoginTitle.setTextColor(activity.getResources().getColor(
-                    ColorResolver.resolveId(activity, R.color.molin_edittext_portrait_color))
+                    ColorResolver.getResId(activity, R.color.molin_edittext_portrait_color))
             );
         }
 
@@ -763,7 +763,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
                 )
         );
         accountLoginTitle.setTextColor(activity.getResources().getColor(
-                ColorResolver.resolveId(activity, R.color.molin_text_color))
+                ColorResolver.getResId(activity, R.color.molin_text_color))
         );
     }
 
@@ -792,7 +792,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
                     )
             );
             phoneLoginTitle.setTextColor(activity.getResources().getColor(
-                    ColorResolver.resolveId(activity, R.color.molin_text_color))
+                    ColorResolver.getResId(activity, R.color.molin_text_color))
             );
             accountLoginTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                     activity.getResources().getDimension(ResourceIdUtil.getDimenId(activity,
@@ -800,7 +800,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
                     )
             );
             accountLoginTitle.setTextColor(activity.getResources().getColor(
-                    ColorResolver.resolveId(activity, R.color.molin_edittext_color))
+                    ColorResolver.getResId(activity, R.color.molin_edittext_color))
             );
         } else {
             phoneLoginTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,
@@ -809,7 +809,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
                     )
             );
             phoneLoginTitle.setTextColor(activity.getResources().getColor(
-                    ColorResolver.resolveId(activity, R.color.molin_text_color))
+                    ColorResolver.getResId(activity, R.color.molin_text_color))
             );
             accountLoginTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                     activity.getResources().getDimension(ResourceIdUtil.getDimenId(activity,
@@ -817,7 +817,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
                     )
             );
             accountLoginTitle.setTextColor(activity.getResources().getColor(
-                    ColorResolver.resolveId(activity, R.color.molin_edittext_portrait_color))
+                    ColorResolver.getResId(activity, R.color.molin_edittext_portrait_color))
             );
         }
     }

@@ -208,7 +208,7 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 		if (viewId == R.id.btn_confirm) {
 			// Taps that fall inside the REAL_NAME throttle window are dropped, so quick repeat
 			// taps cannot send duplicate requests.
-			if (ThrottleUtil.isThrottled(ThrottleUtil.ThrottleType.REAL_NAME)) {
+			if (ThrottleUtil.isInvalidTime(ThrottleUtil.ThrottleType.REAL_NAME)) {
 				Logger.d("RealName...is..in...invalid..time");
 				return;
 			}
@@ -511,7 +511,7 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 	 */
 	@Override
 	public void onClickClose() {
-        ConnectionUtil.getInstance(mContext).logEvent("Verify_platform", "Verify_cancel", 1);
+        ConnectionUtil.getInstance(mContext).recordEvent("Verify_platform", "Verify_cancel", 1);
 		Logger.d("onClickClose...forbidBack:" + forbidBack + "  userType：" + userType + "  idStat" + idStatus + "  REALNAME_SURPLUS:" + Constants.REALNAME_SURPLUS);
 		if (forbidBack) {
 			showChangeAccountTip();

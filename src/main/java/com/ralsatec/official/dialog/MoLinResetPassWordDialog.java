@@ -224,7 +224,7 @@ public class MoLinResetPassWordDialog extends MoLinBaseViewDialog {
 		if (result != null && result.isSuccess()) {
 			showToast(getResString(R.string.zzsdk_modify_success));
 		} else {
-			ErrorDialogHelper.showResultError(activity, result, null);
+			ErrorDialogHelper.showError(activity, result, null);
 		}
 	}
 
@@ -291,7 +291,7 @@ public class MoLinResetPassWordDialog extends MoLinBaseViewDialog {
 										&& resultFindpwdReset.isSuccess()) {
 									showToast(getResString(R.string.zzsdk_modify_success));
 								} else {
-									ErrorDialogHelper.showResultError(activity, resultFindpwdReset, null);
+									ErrorDialogHelper.showError(activity, resultFindpwdReset, null);
 								}
 							}
 						});

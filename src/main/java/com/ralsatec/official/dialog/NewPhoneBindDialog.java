@@ -116,8 +116,8 @@ public class NewPhoneBindDialog extends BaseViewDialog {
         if (res == R.id.btnNext) {//点击下一步会发送信息，回调信息
             // The event is sent before validation, so it is recorded even when the number is
             // rejected.
-            ConnectionUtil.getInstance(activity).sendEvent("Save_platform", "guest_bind_next", 1);
-            final String me = ErrorDialogHelper.getValidPhone(phoneInput);
+            ConnectionUtil.getInstance(activity).recordEvent("Save_platform", "guest_bind_next", 1);
+            final String me = ErrorDialogHelper.getPhoneNumber(phoneInput);
             // A null phone means the input was rejected and no request is sent.
             if (me == null) {
                 return;
@@ -126,7 +126,7 @@ public class NewPhoneBindDialog extends BaseViewDialog {
         } else if (res == R.id.imgClear) {
             phoneInput.setText("");
         } else if (res == R.id.txtAlias) {//点击其他，进入邮箱绑定或修改
-            ConnectionUtil.getInstance(activity).sendEvent("Save_platform", "guest_bind_other", 1);
+            ConnectionUtil.getInstance(activity).recordEvent("Save_platform", "guest_bind_other", 1);
             final boolean bound;
             // An email bound on the account is preferred; otherwise a locally saved one keyed by
             // "bind_email" plus the user id is used.
@@ -134,7 +134,7 @@ public class NewPhoneBindDialog extends BaseViewDialog {
             if (!TextUtils.isEmpty(email)) {
                 bound = true;
             } else {
-                email = PrefsUtils.getString(activity, "bind_email" + AccountManager2.getInstance(activity).currentUser.userId);
+                email = PrefsUtils.getString(activity, "bind_email" + AccountManager2.getInstance(activity).user.userId);
                 bound = false;
                 // No email from either source means there is nothing to reset, so plain email
                 // binding is opened instead.
@@ -149,7 +149,7 @@ public class NewPhoneBindDialog extends BaseViewDialog {
             if(bound){
                 // When the account already has a bound email, the locally saved pending email for
                 // this user is cleared.
-                PrefsUtils.putString(activity, "bind_email" + AccountManager2.getInstance(activity).currentUser.userId, "");
+                PrefsUtils.putString(activity, "bind_email" + AccountManager2.getInstance(activity).user.userId, "");
             }
             // bind_state is true for an email bound on the account and false for one only saved
             // locally; both cases pass the email along.
@@ -183,7 +183,7 @@ public class NewPhoneBindDialog extends BaseViewDialog {
                             args.with("action", TextUtils.isEmpty(action) ? "newPhoneBind" : action);
                             DialogNavigator.showDialog(activity, InputCodeDialog.class, args);
                         }else {
-                            ErrorDialogHelper.showResultError(activity, result, null);
+                            ErrorDialogHelper.showError(activity, result, null);
                         }
                     }
                 });
