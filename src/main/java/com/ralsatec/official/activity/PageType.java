@@ -1,0 +1,6 @@
+package com.ralsatec.official.activity;
+
+/** The SDK pages LayoutHost builds. */
+public enum PageType {
+    LoginMain
+}

@@ -1,0 +1,7 @@
+package com.ralsatec.official.activity;
+
+import android.app.Activity;
+
+/** The SDK's own activity that hosts its dialogs. */
+public class SdkHostActivity extends Activity {
+}
