@@ -23,7 +23,7 @@ public class EditTextWithDel extends EditText {
 
     public EditTextWithDel(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        deleteIcon = context.getDrawable(android.R.drawable.ic_menu_close_clear_cancel);
+        deleteIcon = context.getDrawable(com.ralsatec.official.R.drawable.zzsdk_ic_del);
         deleteIcon.setBounds(0, 0, deleteIcon.getIntrinsicWidth(), deleteIcon.getIntrinsicHeight());
         addTextChangedListener(new TextWatcher() {
             @Override
