@@ -4,7 +4,7 @@
  * submitRegister uses. Verification codes are requested through AccountApi; on success, a Timer
  * ticking once per second counts the matching send button down from 60 while the button stays
  * disabled. Network callbacks hop back to the main thread before they touch views or dismiss the
- * loading indicator. initViews must run before any click arrives, because it is the only place the
+ * loading indicator. initView must run before any click arrives, because it is the only place the
  * view fields are assigned.
  */
 package com.ralsatec.official.dialog;
@@ -85,7 +85,7 @@ public class MoLinAccountRegisterDialog extends MolinLoginBaseDialog{
     public boolean phoneMode = true;
 
     @Override
-    public void initViews() {
+    public void initView() {
         setBackgroundColorRes(R.color.molin_transparent);
         phoneCheckLayout = findViewById(R.id.phone_check_layout);
         emailCheckLayout = findViewById(R.id.email_check_layout);
@@ -140,24 +140,24 @@ public class MoLinAccountRegisterDialog extends MolinLoginBaseDialog{
         // hidden using whichever child of the code view currently holds focus.
         phoneCodeView.setInputCompleteListener(new SecurityCodeView.InputCompleteListener() {
             @Override
-            public void onFocusChanged(boolean focusd) {
+            public void onInputChange(boolean focusd) {
 
             }
 
             @Override
-            public void onComplete() {
+            public void onInputComplete() {
                 Utils.hideSoftInputMethod(activity, phoneCodeView.findFocus());
             }
         });
 
         emailCodeView.setInputCompleteListener(new SecurityCodeView.InputCompleteListener() {
             @Override
-            public void onFocusChanged(boolean focusd) {
+            public void onInputChange(boolean focusd) {
 
             }
 
             @Override
-            public void onComplete() {
+            public void onInputComplete() {
                 Utils.hideSoftInputMethod(activity, emailCodeView.findFocus());
             }
         });
@@ -392,11 +392,11 @@ public class MoLinAccountRegisterDialog extends MolinLoginBaseDialog{
                         Utils.runOnMainThread(new Runnable() {
                             @Override
                             public void run() {
-                                dismissLoading();
+                                hideLoading();
                                 AccountManager2.handleLoginResult(
                                         activity,
                                         result,
-                                        containerView,
+                                        loginParams,
                                         null, false, false, true, false
                                 );
                             }
@@ -425,11 +425,11 @@ public class MoLinAccountRegisterDialog extends MolinLoginBaseDialog{
                         Utils.runOnMainThread(new Runnable() {
                             @Override
                             public void run() {
-                                dismissLoading();
+                                hideLoading();
                                 AccountManager2.handleLoginResult(
                                         activity,
                                         result,
-                                        containerView,
+                                        loginParams,
                                         null, false, false, true, false
                                 );
                             }
@@ -440,7 +440,7 @@ public class MoLinAccountRegisterDialog extends MolinLoginBaseDialog{
     }
 
     @Override
-    public View getHeaderView() {
+    public View getExtraView() {
         // Returning null means this dialog supplies no header view of its own.
         return null;
     }
@@ -462,7 +462,7 @@ public class MoLinAccountRegisterDialog extends MolinLoginBaseDialog{
         }else if(id == R.id.molin_login_btn){
             // Opens the login dialog with the current arguments. This is the only way back to
             // login from this dialog, since the back key is disabled by the base class.
-            DialogNavigator.navigateTo(activity,MoLinLoginDialog.class,arguments(),true);
+            DialogNavigator.switchDialog(activity,MoLinLoginDialog.class,buildArgs(),true);
         }else if(id == R.id.phone_check_title_layout){
             showPhoneCheck();
         }else if(id == R.id.email_check_title_layout){
@@ -481,10 +481,10 @@ public class MoLinAccountRegisterDialog extends MolinLoginBaseDialog{
         // close, overlay and title settings. The new instance then inflates and styles itself for
         // the new orientation, which is why portrait and landscape are only checked at init and
         // toggle time. Typed-in values are not carried over.
-        DialogNavigator.navigateTo(
+        DialogNavigator.switchDialog(
                 activity,
                 MoLinAccountRegisterDialog.class,
-                arguments().put("key_show_back", showBack)
+                buildArgs().put("key_show_back", showBack)
                         .put("key_show_close", showClose)
                         .put("key_overlay", overlay)
                         .put("key_title", title),
@@ -685,7 +685,7 @@ public class MoLinAccountRegisterDialog extends MolinLoginBaseDialog{
      * ErrorDialogHelper.
      */
     private void onEmailCodeResult(BaseResult result){
-        dismissLoading();
+        hideLoading();
         if (result != null && result.isSuccess()) {
             showToast("已向你邮箱发送验证码");
             startEmailCountdown();
@@ -709,7 +709,7 @@ public class MoLinAccountRegisterDialog extends MolinLoginBaseDialog{
      * of a literal.
      */
     private void onPhoneCodeResult(BaseResult result){
-        dismissLoading();
+        hideLoading();
         if (result != null && result.isSuccess()) {
             showToast(R.string.zzsdk_get_code_succeed);
             startPhoneCountdown();

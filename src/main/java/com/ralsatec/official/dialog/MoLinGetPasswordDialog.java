@@ -118,7 +118,7 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // The layout draws its own panel, so the dialog's background is made transparent.
         setBackgroundColorRes(R.color.molin_transparent);
 
@@ -218,7 +218,7 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
     }
 
     @Override
-    public View getCustomView() {
+    public View getExtraView() {
         return null;
     }
 
@@ -232,10 +232,10 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
         if (id == R.id.molin_login_btn) {
             // The final true is also passed when going to the register dialog and when re-showing
             // this dialog; the args of this dialog are handed on unchanged.
-            DialogNavigator.showDialog(activity, MoLinLoginDialog.class, getArgs(), true);
+            DialogNavigator.switchDialog(activity, MoLinLoginDialog.class, buildArgs(), true);
 
         } else if (id == R.id.molin_register_btn) {
-            DialogNavigator.showDialog(activity, MoLinAccountRegisterDialog.class, getArgs(), true);
+            DialogNavigator.switchDialog(activity, MoLinAccountRegisterDialog.class, buildArgs(), true);
 
         } else if (id == R.id.get_pwd_title_layout) {
             showGetPwdTab();
@@ -267,8 +267,8 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
         // A configuration change shows this dialog again through the navigator, carrying back,
         // close, overlay and title flags in the args. Typed text, the chosen tab and mode, and the
         // countdown values are not among those args.
-        DialogNavigator.showDialog(activity, MoLinGetPasswordDialog.class,
-                getArgs().put("key_show_back", showBack)
+        DialogNavigator.switchDialog(activity, MoLinGetPasswordDialog.class,
+                buildArgs().put("key_show_back", showBack)
                         .put("key_show_close", showClose)
                         .put("key_overlay", overlay)
                         .put("key_title", title), true);
@@ -420,7 +420,7 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
                         // enabled, and the counter goes back to 60 for the next send.
                         if (phoneCountdown == 0) {
                             cancelPhoneTimer();
-                            sendEmailCodeButton.setText(getResString(R.string.zzsdk_resend_code));
+                            sendEmailCodeButton.setText(getString(R.string.zzsdk_resend_code));
                             sendEmailCodeButton.setEnabled(true);
                             phoneCountdown = 60;
                         }
@@ -449,7 +449,7 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
 
                         if (emailCountdown == 0) {
                             cancelEmailTimer();
-                            sendPhoneCodeButton.setText(getResString(R.string.zzsdk_resend_code));
+                            sendPhoneCodeButton.setText(getString(R.string.zzsdk_resend_code));
                             sendPhoneCodeButton.setEnabled(true);
                             emailCountdown = 60;
                         }
@@ -670,13 +670,13 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
                         // Both success and a non-null result are required before token is read, so
                         // a null result never reaches the reset dialog.
                         if (r != null && r.isSuccess()) {
-                            showToast(getResString(R.string.zzsdk_check_phone_succeed));
+                            showToast(getString(R.string.zzsdk_check_phone_succeed));
 
                             // The reset dialog gets this dialog's args plus the origin marker, the
                             // server token, the login name as typed, and the mode as the string
                             // "true" or "false" rather than a boolean.
-                            DialogNavigator.openDialog(activity, MoLinResetPassWordDialog.class,
-                                    MoLinGetPasswordDialog.this.getArgs()
+                            DialogNavigator.showDialog(activity, MoLinResetPassWordDialog.class,
+                                    MoLinGetPasswordDialog.this.buildArgs()
                                             .put("baseDialog", "findPwd")
                                             .put("token", r.token)
                                             .put("loginName", phoneOrEmail)

@@ -1,7 +1,7 @@
 /*
  * Runs a login dialog with three ways in: phone number plus SMS code, account plus password, and
  * third-party channels (QQ, WeChat, TapTap, HYKB), with a SHANYAN quick-token path handled in the
- * callbacks. initViews binds the views, reads per-channel enable flags from config, pre-fills a
+ * callbacks. initView binds the views, reads per-channel enable flags from config, pre-fills a
  * field from the passed-in UserEntity and routes every click to onClick, which dispatches by view
  * id. Network calls go through AccountApi, and each callback is moved to the main thread before it
  * touches views or calls AccountManager2.handleLoginResult. Third-party flows set
@@ -72,7 +72,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
     public UserEntity user;
 
     /**
-     * Computed once in initViews, and they only decide which third-party entries are visible. QQ,
+     * Computed once in initView, and they only decide which third-party entries are visible. QQ,
      * WeChat and TapTap default to "1" when config has no value. The quick-phone and "kuaibao"
      * entries default to "0", so they stay off unless config turns them on.
      */
@@ -180,9 +180,9 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
     }
 
     @Override
-    public void readArguments(Map<String, Object> args) {
-        super.readArguments(args);
-        this.user = (UserEntity) getArgument("sdk_user");
+    public void initArgs(Map<String, Object> args) {
+        super.initArgs(args);
+        this.user = (UserEntity) getArg("sdk_user");
     }
 
     @Override
@@ -191,8 +191,8 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
     }
 
     @Override
-    public void initViews() {
-        setWindowBackground(R.color.molin_transparent);
+    public void initView() {
+        setBackgroundColorRes(R.color.molin_transparent);
 
         // Used by the account-password login and by the non-SHANYAN third-party success path.
         loginHelper = AccountManager2.getInstance(activity);
@@ -362,13 +362,13 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
         int id = getViewId(v);
         if (id == R.id.molin_login_register) {
             // Register
-            DialogNavigator.show(activity, MoLinAccountRegisterDialog.class, createArgs(), true);
+            DialogNavigator.switchDialog(activity, MoLinAccountRegisterDialog.class, buildArgs(), true);
         } else if (id == R.id.btnResetPassword) {
             // Reset password
-            DialogNavigator.show(activity, MoLinResetPassWordDialog.class, createArgs().put("baseDialog", "login"), true);
+            DialogNavigator.switchDialog(activity, MoLinResetPassWordDialog.class, buildArgs().put("baseDialog", "login"), true);
         } else if (id == R.id.btnForgotPassword) {
             // Forgot password
-            DialogNavigator.show(activity, MoLinGetPasswordDialog.class, createArgs(), true);
+            DialogNavigator.switchDialog(activity, MoLinGetPasswordDialog.class, buildArgs(), true);
         } else if (id == R.id.btnSendCode) {
             if (checkProtocolAgreed()) {
                 return;
@@ -424,10 +424,10 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        DialogNavigator.show(activity, MoLinLoginDialog.class, createArgs()
+        DialogNavigator.switchDialog(activity, MoLinLoginDialog.class, buildArgs()
                 .put("sdk_user", this.user)
-                .put("key_show_back", this.showBackFlag).put("key_show_close", this.showCloseFlag)
-                .put("key_overlay", this.overlayFlag).put("key_title", this.titleText), true);
+                .put("key_show_back", this.showBack).put("key_show_close", this.showClose)
+                .put("key_overlay", this.overlay).put("key_title", this.title), true);
     }
 
     @Override
@@ -452,7 +452,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
         if (type.getTag().equals(ThirdChannel.SHANYAN.getTag())) {
             hideLoading();
             com.ralsatec.official.common.ErrorCode errorCode = com.ralsatec.official.common.ErrorCode.QUICK_LOGIN_FAILED;
-            Utils.showToast(errorCode.getCodeAndTip(activity));
+            Utils.showToast(errorCode.getCodeAndTip());
         } else {
             waitingThirdLogin = false;
             handler.removeCallbacks(stopLoadingRunnable);
@@ -551,7 +551,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
      */
     public final void loginWithPhone(String phone, String code) {
         TrackEvent.onEvent("c_l_chologtype", EventParams.create("1", "phone", "0"));
-        showLoadingRes(R.string.zzsdk_login_game);
+        showLoading(R.string.zzsdk_login_game);
         AccountApi.getInstance().loginByPhone(AccountManager2.getInstance(activity), null, phone, code, new IBaseResultListener() {
             @Override
             public void onResult(BaseResult response) {
@@ -571,7 +571,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
      * on the main thread like the phone path.
      */
     public final void loginWithAccountPassword(String account, String password) {
-        showLoadingRes(R.string.zzsdk_login_game);
+        showLoading(R.string.zzsdk_login_game);
         AccountApi.getInstance().loginByAccount(loginHelper, null, account, password, new IBaseResultListener() {
             @Override
             public void onResult(final BaseResult response) {
@@ -597,7 +597,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
         TrackEvent.onEvent("c_l_chologtype", EventParams.create("1", type.getTag(), "0"));
         ConnectionUtil.getInstance(activity).recordEvent("Login_main", "kuaibao_click", 1);
         waitingThirdLogin = true;
-        setLoadingState(null, true);
+        showLoading();
         ThirdController.loginThird(activity, type, this);
     }
 
@@ -606,7 +606,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
         TrackEvent.onEvent("c_l_chologtype", EventParams.create("1", type.getTag(), "0"));
         ConnectionUtil.getInstance(activity).recordEvent("Login_main", "wechat_click", 1);
         waitingThirdLogin = true;
-        setLoadingState(null, true);
+        showLoading();
         ThirdController.loginThird(activity, type, this);
     }
 
@@ -615,7 +615,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
         TrackEvent.onEvent("c_l_chologtype", EventParams.create("1", type.getTag(), "0"));
         ConnectionUtil.getInstance(activity).recordEvent("Login_main", "qq_click", 1);
         waitingThirdLogin = true;
-        setLoadingState(null, true);
+        showLoading();
         ThirdController.loginThird(activity, type, this);
     }
 
@@ -626,7 +626,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
         ThirdChannel type = ThirdChannel.TAPTAP;
         TrackEvent.onEvent("c_l_chologtype", EventParams.create("1", type.getTag(), "0"));
         waitingThirdLogin = true;
-        setLoadingState(null, true);
+        showLoading();
         ThirdController.loginThird(activity, type, this);
     }
 
@@ -727,7 +727,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
     public final void showAccountLoginTab() {
         // 账号登录Tab
         phoneLoginButton.setVisibility(View.GONE);
-        protocolLayout.setVisibility(View.GONE);
+        ll_protocol.setVisibility(View.GONE);
         accountLoginButton.setVisibility(View.VISIBLE);
 
         phoneLoginLayout.setVisibility(View.GONE);
@@ -774,7 +774,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
      */
     public final void showPhoneLoginTab() {
         // 手机登录Tab
-        protocolLayout.setVisibility(View.VISIBLE);
+        ll_protocol.setVisibility(View.VISIBLE);
         phoneLoginButton.setVisibility(View.VISIBLE);
         accountLoginButton.setVisibility(View.GONE);
 

@@ -1,7 +1,7 @@
 /*
  * Collects a real name and ID number, checks both locally, sends them to the server on a worker
  * thread, and then routes on the main thread by the response code. The follow-up can be a notice
- * dialog, an account switch, ending the game, or finishing the login or pay flow. readArguments
+ * dialog, an account switch, ending the game, or finishing the login or pay flow. initArgs
  * must run before any click handling, because it loads the account state, type fields and flags
  * that onClickClose and proceedAfterRealname branch on. It also raises the shared flags
  * Constants.realNameDialogShowing and RealNameState.realNameRequired, which onDestroy, onHide and
@@ -73,7 +73,7 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 	 */
 	public int payIcValidateType;
 	/**
-	 * Loaded from AccountManager2 in readArguments; value 2 marks verification as required and
+	 * Loaded from AccountManager2 in initArgs; value 2 marks verification as required and
 	 * takes its own branch in onClickClose.
 	 */
 	public int idStatus;
@@ -108,7 +108,7 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 	public String idCardNum;
 
 	/**
-	 * Only sets the field; readArguments overwrites it from the "forbid_back" argument, so a value
+	 * Only sets the field; initArgs overwrites it from the "forbid_back" argument, so a value
 	 * set before that call is lost.
 	 */
 	public void setForbidBack(boolean forbidBack) {
@@ -119,13 +119,13 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 	}
 
 	@Override
-	public View getCustomView() {
+	public View getExtraView() {
 		return null;
 	}
 
 	@Override
-	public void readArguments(Map<String, Object> argumentsMap) {
-		super.readArguments(argumentsMap);
+	public void initArgs(Map<String, Object> argumentsMap) {
+		super.initArgs(argumentsMap);
 		// A missing key leaves payLayout null, which every later use checks before casting.
 		this.payLayout = (LayoutHost.LayoutInfo) argumentsMap.get("payLayout");
 		Object realnameTypeValue = argumentsMap.get("realnameType");
@@ -138,7 +138,7 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 		if (payValidate != null) {
 			this.payIcValidateType = (int) payValidate;
 		}
-		AccountManager2 accountManager2 = AccountManager2.getInstance(mContext);
+		AccountManager2 accountManager2 = AccountManager2.getInstance(activity);
 		idStatus = accountManager2.getIdStatus();
 		this.userType = accountManager2.getUserType();
 		this.accountState = accountManager2.getAccountState();
@@ -161,11 +161,11 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 	}
 
 	@Override
-	public void initViews() {
-		setBackgroundRes(R.color.molin_transparent);
+	public void initView() {
+		setBackgroundColorRes(R.color.molin_transparent);
 
-		AccountManager2 accountManager2 = AccountManager2.getInstance(mContext);
-		connectionUtil = ConnectionUtil.getInstance(mContext);
+		AccountManager2 accountManager2 = AccountManager2.getInstance(activity);
+		connectionUtil = ConnectionUtil.getInstance(activity);
 		nameInput = (EditTextWithDel) findViewById(R.id.editTextName);
 		cardNumInput = (EditTextWithDel) findViewById(R.id.editTextCardNum);
 		confirmButton = (FancyButton) findViewById(R.id.btn_confirm);
@@ -180,7 +180,7 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 
         tipView = (TextView) findViewById(R.id.realname_tip);
         // The tip text is laid out with spans by Utils rather than set as plain text.
-        Utils.setRealNameSpanText(mContext, tip, tipView);
+        Utils.setRealNameSpanText(activity, tip, tipView);
 		closeLayout = (FrameLayout) findViewById(R.id.close);
 		closeLayout.setOnClickListener(this);
 		// The ID field is the last input, so its keyboard action is Done.
@@ -191,7 +191,7 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 	public void onHide() {
 		// Clearing the flag here means hiding the dialog, for instance when another dialog
 		// replaces it, never leaves verification marked as required.
-		DialogNavigator.onDialogHidden(mContext);
+		DialogNavigator.onDialogHidden(activity);
 		RealNameState.realNameRequired = false;
 	}
 
@@ -261,7 +261,7 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				AccountManager2 accountManager2 = AccountManager2.getInstance(mContext);
+				AccountManager2 accountManager2 = AccountManager2.getInstance(activity);
 				String realPhone = accountManager2.getRealPhone();
 				// When no phone number is bound, the account name is sent in its place.
 				if (TextUtils.isEmpty(realPhone)) {
@@ -276,7 +276,7 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 
                         // Finishes the host activity and then ends the whole process.
                         private void exitGame() {
-                            mContext.finish();
+                            activity.finish();
                             System.exit(0);
                         }
 
@@ -293,14 +293,14 @@ public class MoLinRealNameDialog extends BaseViewDialog {
                             AccountManager.getInstance().setLoggedIn(false);
                             AccountManager.getInstance().clearLoginState();
                             LayoutHost.LayoutInfo layoutInfo = LayoutHost.createLayout(Utils.getMainActivity(), PageType.LoginMain, RalsaTecManager.getRootEnv());
-                            DialogNavigator.switchDialog(mContext, LoginHistoryDialog.class, args().put("key_user", AccountManager2.getInstance(mContext).user).put("key_layout_main", layoutInfo), true);
+                            DialogNavigator.switchDialog(activity, LoginHistoryDialog.class, buildArgs().put("key_user", AccountManager2.getInstance(activity).user).put("key_layout_main", layoutInfo), true);
                         }
 
                         private void onSwitchAccount() {
                             AccountManager.getInstance().setLoggedIn(false);
                             AccountManager.getInstance().clearLoginState();
                             LayoutHost.LayoutInfo layoutInfo = LayoutHost.createLayout(Utils.getMainActivity(), PageType.LoginMain, RalsaTecManager.getRootEnv());
-                            DialogNavigator.switchDialog(mContext, LoginHistoryDialog.class, args().put("key_user", AccountManager2.getInstance(mContext).user).put("key_layout_main", layoutInfo), true);
+                            DialogNavigator.switchDialog(activity, LoginHistoryDialog.class, buildArgs().put("key_user", AccountManager2.getInstance(activity).user).put("key_layout_main", layoutInfo), true);
                         }
 
 						@Override
@@ -313,7 +313,7 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 								boolean is18 = verifyResult.mErrorCode == 101;
 								showGovDialog(is18, verifyResult);
 							} else if (verifyResult.mErrorCode == 102) {
-								DialogNavigator.showDialog(mContext, CustomNoticeDialog.class, args()
+								DialogNavigator.showDialog(activity, CustomNoticeDialog.class, buildArgs()
                                         .put("key_show_back", false)
                                         .put("show_msg_content", verifyResult.getErrDesc())
                                         .put("btn_left_text", "切换账号")
@@ -324,7 +324,7 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 							} else if (verifyResult.mErrorCode == 103 || verifyResult.mErrorCode == 104) {
 								// Codes 103 and 104 show a single button that logs out and returns
 								// to login history.
-								DialogNavigator.showDialog(mContext, CustomNoticeDialog.class, DialogNavigator.newArgs()
+								DialogNavigator.showDialog(activity, CustomNoticeDialog.class, DialogNavigator.newArgs()
                                         .put("key_show_back", false)
 										.put("KEY_SHOW_ONLY_BUTTON", true)
 										.put("show_msg_content", verifyResult.getErrDesc())
@@ -371,8 +371,8 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 		if (gift.getShowTips() == 1 && !RealNameState.isAdult) {
 			// Null or empty tips become an empty message.
 			String tip =!TextUtils.isEmpty(gift.getTips()) ? gift.getTips() : "";
-			DialogNavigator.dismissAll(mContext);
-			DialogNavigator.showDialog(mContext, CustomNoticeDialog.class, DialogNavigator.newArgs()
+			DialogNavigator.dismissAll(activity);
+			DialogNavigator.showDialog(activity, CustomNoticeDialog.class, DialogNavigator.newArgs()
                     .put("key_show_back", false)
 					.put("show_msg_content", tip)
 					.put("btn_left_text", "切换账号")
@@ -392,7 +392,7 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 		AccountManager.getInstance().setLoggedIn(false);
 		AccountManager.getInstance().clearLoginState();
 		LayoutHost.LayoutInfo layoutInfo = LayoutHost.createLayout(Utils.getMainActivity(), PageType.LoginMain, RalsaTecManager.getRootEnv());
-		DialogNavigator.switchDialog(mContext, LoginHistoryDialog.class, args().put("key_user", AccountManager2.getInstance(mContext).user).put("key_layout_main", layoutInfo), true);
+		DialogNavigator.switchDialog(activity, LoginHistoryDialog.class, buildArgs().put("key_user", AccountManager2.getInstance(activity).user).put("key_layout_main", layoutInfo), true);
 	}
 
 	/**
@@ -414,7 +414,7 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 	public final void showGovDialog(boolean is18, BaseResult result) {
         String showMsgContent = getString(R.string.zzsdk_i_know);
         String positiveText = is18 ? showMsgContent : "";
-		new NoticeDialogBuilder(mContext)
+		new NoticeDialogBuilder(activity)
 				.setTitle(getString(R.string.zzsdk_kindly_reminder))// 设置标题内容
 				.setTitleTextSize(16.0F)// 设置标题字体大小
 				.setTitleBold()// 设置标题加粗
@@ -432,17 +432,17 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 								AccountManager.getInstance().clearLoginState();
 								Logger.d("showGovDialog..change..account...forbidBack:" + forbidBack);
 								dialog.dismiss();
-								Logger.d("showGovDialog..change..account...mContext:" + mContext.getClass());
+								Logger.d("showGovDialog..change..account...activity:" + activity.getClass());
 								Logger.d("showGovDialog..change..account...getMainActivity:" + Utils.getMainActivity().getClass());
 								// When hosted in SdkHostActivity, the activity-back flag is set
 								// before every dialog is dismissed and login history opens.
-								if (mContext instanceof SdkHostActivity) {
+								if (activity instanceof SdkHostActivity) {
 									Logger.d("isIsActivityBack: " + DialogNavigator.isActivityBack());
 									DialogNavigator.setActivityBack(true);
 								}
-								DialogNavigator.dismissAll(mContext);
+								DialogNavigator.dismissAll(activity);
 								LayoutHost.LayoutInfo layoutInfo = LayoutHost.createLayout(Utils.getMainActivity(), PageType.LoginMain, RalsaTecManager.getRootEnv());
-								DialogNavigator.switchDialog(mContext, LoginHistoryDialog.class, args().put("key_user", AccountManager2.getInstance(mContext).user).put("key_layout_main", layoutInfo), true);
+								DialogNavigator.switchDialog(activity, LoginHistoryDialog.class, buildArgs().put("key_user", AccountManager2.getInstance(activity).user).put("key_layout_main", layoutInfo), true);
 							}
 						})
 				.setPositiveButton(positiveText,
@@ -461,7 +461,7 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 	 * The other button only dismisses the tip and leaves this form on screen.
 	 */
 	public final void showChangeAccountTip() {
-        new NoticeDialogBuilder(mContext)
+        new NoticeDialogBuilder(activity)
                 .setTitle(getString(R.string.zzsdk_kindly_reminder))// 设置标题内容
                 .setTitleTextSize(16.0F)// 设置标题字体大小
                 .setTitleBold()// 设置标题加粗
@@ -479,15 +479,15 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 								AccountManager.getInstance().clearLoginState();
 								Logger.d("closeTip..change..account...forbidBack:" + forbidBack);
 								dialog.dismiss();
-								Logger.d("closeTip..change..account...mContext:" + mContext.getClass());
+								Logger.d("closeTip..change..account...activity:" + activity.getClass());
 								Logger.d("closeTip..change..account...getMainActivity:" + Utils.getMainActivity().getClass());
-								if (mContext instanceof SdkHostActivity) {
+								if (activity instanceof SdkHostActivity) {
 									Logger.d("isIsActivityBack: " + DialogNavigator.isActivityBack());
 									DialogNavigator.setActivityBack(true);
 								}
-								DialogNavigator.dismissAll(mContext);
+								DialogNavigator.dismissAll(activity);
 								LayoutHost.LayoutInfo layoutInfo = LayoutHost.createLayout(Utils.getMainActivity(), PageType.LoginMain, RalsaTecManager.getRootEnv());
-								DialogNavigator.switchDialog(mContext, LoginHistoryDialog.class, args().put("key_user", AccountManager2.getInstance(mContext).user).put("key_layout_main", layoutInfo), true);
+								DialogNavigator.switchDialog(activity, LoginHistoryDialog.class, buildArgs().put("key_user", AccountManager2.getInstance(activity).user).put("key_layout_main", layoutInfo), true);
 							}
 						})
 				.setNegativeButton(getString(R.string.zzsdk_finish_register),
@@ -511,7 +511,7 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 	 */
 	@Override
 	public void onClickClose() {
-        ConnectionUtil.getInstance(mContext).logEvent("Verify_platform", "Verify_cancel", 1);
+        ConnectionUtil.getInstance(activity).logEvent("Verify_platform", "Verify_cancel", 1);
 		Logger.d("onClickClose...forbidBack:" + forbidBack + "  userType：" + userType + "  idStat" + idStatus + "  REALNAME_SURPLUS:" + Constants.REALNAME_SURPLUS);
 		if (forbidBack) {
 			showChangeAccountTip();
@@ -528,11 +528,11 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 						// dialog.
 						RealNameState.realNameRequired = false;
 						if (isFromRemainingDialog) {
-							DialogNavigator.dismissAll(mContext);
+							DialogNavigator.dismissAll(activity);
 						} else if (Utils.getResultConf() != null && Utils.getResultConf().getAnnouncementSwitchConf().noticeLoginSwitch == 1) {
-							DialogNavigator.showDialog(mContext, LGameAnnouncementDialog.class, DialogNavigator.newArgs().put("key_show_back", false).put("key_show_close", true));
+							DialogNavigator.showDialog(activity, LGameAnnouncementDialog.class, DialogNavigator.newArgs().put("key_show_back", false).put("key_show_close", true));
 						} else {
-							DialogNavigator.completeFlow(mContext);
+							DialogNavigator.completeFlow(activity);
 						}
 					}
 					return;
@@ -556,7 +556,7 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 					((CloseableLayout) payLayout).close(true);
 				}
 			} else {
-				DialogNavigator.dismissAll(mContext);
+				DialogNavigator.dismissAll(activity);
 			}
 
 		} else {
@@ -567,20 +567,20 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 				} else {
 					RealNameState.realNameRequired = false;
 					if (isFromRemainingDialog) {
-						DialogNavigator.dismissAll(mContext);
+						DialogNavigator.dismissAll(activity);
 					} else if (Utils.getResultConf() != null && Utils.getResultConf().getAnnouncementSwitchConf().noticeLoginSwitch == 1) {
-						DialogNavigator.showDialog(mContext, LGameAnnouncementDialog.class, DialogNavigator.newArgs().put("key_show_back", false).put("key_show_close", true));
+						DialogNavigator.showDialog(activity, LGameAnnouncementDialog.class, DialogNavigator.newArgs().put("key_show_back", false).put("key_show_close", true));
 					} else {
-						DialogNavigator.completeFlow(mContext);
+						DialogNavigator.completeFlow(activity);
 					}
 				}
 			} else {
 				if (isFromRemainingDialog) {
-					DialogNavigator.dismissAll(mContext);
+					DialogNavigator.dismissAll(activity);
 				} else if (Utils.getResultConf() != null && Utils.getResultConf().getAnnouncementSwitchConf().noticeLoginSwitch == 1) {
-					DialogNavigator.showDialog(mContext, LGameAnnouncementDialog.class, DialogNavigator.newArgs().put("key_show_back", false).put("key_show_close", true));
+					DialogNavigator.showDialog(activity, LGameAnnouncementDialog.class, DialogNavigator.newArgs().put("key_show_back", false).put("key_show_close", true));
 				} else {
-					DialogNavigator.completeFlow(mContext);
+					DialogNavigator.completeFlow(activity);
 				}
 			}
 		}
@@ -596,20 +596,20 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 
 		if (userType == 3 && realnameType == 0 && accountState == 3) {
 			if (forbidBack) {
-				DialogNavigator.completeFlow(mContext);
+				DialogNavigator.completeFlow(activity);
 				DialogNavigator.setActivityBack(true);
 			} else if (isFromRemainingDialog) {
-				DialogNavigator.dismissAll(mContext);
+				DialogNavigator.dismissAll(activity);
 			} else if (Utils.getResultConf() != null && Utils.getResultConf().getAnnouncementSwitchConf().noticeLoginSwitch == 1) {
-				DialogNavigator.showDialog(mContext, LGameAnnouncementDialog.class, DialogNavigator.newArgs().put("key_show_back", false).put("key_show_close", true));
+				DialogNavigator.showDialog(activity, LGameAnnouncementDialog.class, DialogNavigator.newArgs().put("key_show_back", false).put("key_show_close", true));
 			} else {
-				DialogNavigator.completeFlow(mContext);
+				DialogNavigator.completeFlow(activity);
 			}
 		}else if (userType == 3 && realnameType == 1 && payAccountState == 3) {
 			if (Utils.getResultConf().getPayAdultNeed() != 0) {
 				((ResultGiftRealname) result).getIsAdult();
 			}
-			DialogNavigator.dismissAll(mContext);
+			DialogNavigator.dismissAll(activity);
 		}else if (payIcValidateType != 0) {
 			// Whichever branch runs, trueHandle ends up false only when realnameType is 0,
 			// forbidBack and isFromRemainingDialog are false, and the config's noticeLoginSwitch
@@ -624,25 +624,25 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 				trueHandle = realnameType == 1 || forbidBack || isFromRemainingDialog || Utils.getResultConf() == null || Utils.getResultConf().getAnnouncementSwitchConf().noticeLoginSwitch != 1;
 			}
 			if (trueHandle) {
-				DialogNavigator.dismissAll(mContext);
+				DialogNavigator.dismissAll(activity);
 			} else {
-				DialogNavigator.showDialog(mContext, LGameAnnouncementDialog.class, DialogNavigator.newArgs().put("key_show_back", false).put("key_show_close", true));
+				DialogNavigator.showDialog(activity, LGameAnnouncementDialog.class, DialogNavigator.newArgs().put("key_show_back", false).put("key_show_close", true));
 			}
 		} else {
 			// realnameType 1 completes the flow directly; otherwise the same forbidBack,
 			// remaining-dialog and announcement order applies.
 			if (realnameType == 1) {
-				DialogNavigator.completeFlow(mContext);
+				DialogNavigator.completeFlow(activity);
 			} else {
 				if (forbidBack) {
-					DialogNavigator.completeFlow(mContext);
+					DialogNavigator.completeFlow(activity);
 					DialogNavigator.setActivityBack(true);
 				} else if (isFromRemainingDialog) {
-					DialogNavigator.dismissAll(mContext);
+					DialogNavigator.dismissAll(activity);
 				} else if (Utils.getResultConf() != null && Utils.getResultConf().getAnnouncementSwitchConf().noticeLoginSwitch == 1) {
-					DialogNavigator.showDialog(mContext, LGameAnnouncementDialog.class, DialogNavigator.newArgs().put("key_show_back", false).put("key_show_close", true));
+					DialogNavigator.showDialog(activity, LGameAnnouncementDialog.class, DialogNavigator.newArgs().put("key_show_back", false).put("key_show_close", true));
 				} else {
-					DialogNavigator.completeFlow(mContext);
+					DialogNavigator.completeFlow(activity);
 				}
 			}
 		}
@@ -717,8 +717,8 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-		DialogNavigator.switchDialog(mContext, MoLinRealNameDialog.class,
-				args().put("key_show_back", showBack)
+		DialogNavigator.switchDialog(activity, MoLinRealNameDialog.class,
+				buildArgs().put("key_show_back", showBack)
 						.put("key_show_close", showClose)
 						.put("key_overlay", overlay).put("key_title", title)
 						.put("payLayout", payLayout)
@@ -731,7 +731,7 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 
 	@Override
 	public void onDestroy() {
-		// Clears the flag raised in readArguments.
+		// Clears the flag raised in initArgs.
 		super.onDestroy();
 		Constants.realNameDialogShowing = false;
 	}

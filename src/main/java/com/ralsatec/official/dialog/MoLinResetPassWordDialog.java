@@ -69,7 +69,7 @@ public class MoLinResetPassWordDialog extends MoLinBaseViewDialog {
 	@Override
 	public void initView() {
 		// 设置背景
-		setDialogBackground(R.color.molin_transparent);
+		setBackgroundColorRes(R.color.molin_transparent);
 
 		// 获取组件
 		confirmButton = (FancyButton) findViewById(R.id.btn_confirm);
@@ -96,7 +96,7 @@ public class MoLinResetPassWordDialog extends MoLinBaseViewDialog {
 		}
 
 		// 需要时显示logo图片
-		if (isShowLogo()) {
+		if (isLandscape()) {
 			// The logo view is only looked up when a logo is wanted; a null drawable leaves the
 			// image as the layout defines it.
 			logoImage = (ImageView) findViewById(R.id.imgLogo);
@@ -155,10 +155,10 @@ public class MoLinResetPassWordDialog extends MoLinBaseViewDialog {
 		DialogNavigator.switchDialog(
 				activity,
 				MoLinResetPassWordDialog.class,
-				buildArgs().with("key_show_back", showBack).with("key_show_close", showClose)
-						.with("key_overlay", showOverlay).with("key_title", titleText)
-						.with("baseDialog", dialogType).with("token", token)
-						.with("loginName", loginName).with("isPhone", phoneFlag),
+				buildArgs().put("key_show_back", showBack).put("key_show_close", showClose)
+						.put("key_overlay", overlay).put("key_title", title)
+						.put("baseDialog", dialogType).put("token", token)
+						.put("loginName", loginName).put("isPhone", phoneFlag),
 				true);
 	}
 
@@ -222,7 +222,7 @@ public class MoLinResetPassWordDialog extends MoLinBaseViewDialog {
 		hideLoading();
 		// A null result counts as failure and is passed as is to the error dialog helper.
 		if (result != null && result.isSuccess()) {
-			showToast(getResString(R.string.zzsdk_modify_success));
+			showToast(getString(R.string.zzsdk_modify_success));
 		} else {
 			ErrorDialogHelper.showResultError(activity, result, null);
 		}
@@ -289,7 +289,7 @@ public class MoLinResetPassWordDialog extends MoLinBaseViewDialog {
 								hideLoading();
 								if (resultFindpwdReset != null
 										&& resultFindpwdReset.isSuccess()) {
-									showToast(getResString(R.string.zzsdk_modify_success));
+									showToast(getString(R.string.zzsdk_modify_success));
 								} else {
 									ErrorDialogHelper.showResultError(activity, resultFindpwdReset, null);
 								}

@@ -50,7 +50,7 @@ public class NewHelpSupportDialog extends BaseViewDialog {
         final TextView txtEmail = (TextView) findViewById(R.id.txtEmail);
         final TextView txtVersion = (TextView) findViewById(R.id.txt_version);
         // Formats the literal version text into the string resource template.
-        txtVersion.setText(String.format(getResString(R.string.zzsdk_help_version), "v3.9.0.09"));
+        txtVersion.setText(String.format(getString(R.string.zzsdk_help_version), "v3.9.0.09"));
 
         ErrorDialogHelper.setupKefuIcon(imgIcon);
         // The helper fills in the contact texts and the row layouts together; which rows end up
@@ -76,7 +76,7 @@ public class NewHelpSupportDialog extends BaseViewDialog {
             // The number is trimmed, and a blank result makes the tap do nothing.
             String strPhoneNumber = txtCall.getText().toString().trim();
             if (!TextUtils.isEmpty(strPhoneNumber)) {
-                DialogNavigator.showDialog(activity, CallTipDialog.class, buildArgs().with("phone", strPhoneNumber));
+                DialogNavigator.showDialog(activity, CallTipDialog.class, buildArgs().put("phone", strPhoneNumber));
             }
         } else if (res == R.id.layoutWeChat) {
             String strWeChatNo = txtWechat.getText().toString();

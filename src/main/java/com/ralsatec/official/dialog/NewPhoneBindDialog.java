@@ -140,9 +140,9 @@ public class NewPhoneBindDialog extends BaseViewDialog {
                 // binding is opened instead.
                 if (TextUtils.isEmpty(email)) {
                     DialogNavigator.showDialog(activity, EmailBindDialog.class, buildArgs()
-                            .with("key_show_close", Boolean.FALSE)
-                            .with("key_show_back", Boolean.TRUE)
-                            .with("key_overlay", Boolean.FALSE));
+                            .put("key_show_close", Boolean.FALSE)
+                            .put("key_show_back", Boolean.TRUE)
+                            .put("key_overlay", Boolean.FALSE));
                     return;
                 }
             }
@@ -154,11 +154,11 @@ public class NewPhoneBindDialog extends BaseViewDialog {
             // bind_state is true for an email bound on the account and false for one only saved
             // locally; both cases pass the email along.
             DialogNavigator.showDialog(activity, EmailResetDialog.class, buildArgs()
-                    .with("key_show_close", Boolean.FALSE)
-                    .with("key_show_back", Boolean.TRUE)
-                    .with("key_overlay", Boolean.FALSE)
-                    .with("bind_state", bound)
-                    .with("email", email));
+                    .put("key_show_close", Boolean.FALSE)
+                    .put("key_show_back", Boolean.TRUE)
+                    .put("key_overlay", Boolean.FALSE)
+                    .put("bind_state", bound)
+                    .put("email", email));
         }
     }
 
@@ -177,10 +177,10 @@ public class NewPhoneBindDialog extends BaseViewDialog {
                         hideLoading();
                         if (result != null && result.isSuccess()) {//成功后，进入验证码输入
                             DialogNavigator.ArgMap<String, Object> args = buildArgs();
-                            args.with("phone", phone);
+                            args.put("phone", phone);
                             // An empty action becomes "newPhoneBind", while an action such as
                             // "changePhone" passes through unchanged.
-                            args.with("action", TextUtils.isEmpty(action) ? "newPhoneBind" : action);
+                            args.put("action", TextUtils.isEmpty(action) ? "newPhoneBind" : action);
                             DialogNavigator.showDialog(activity, InputCodeDialog.class, args);
                         }else {
                             ErrorDialogHelper.showResultError(activity, result, null);

@@ -120,7 +120,7 @@ public class PayTipDialog extends BaseViewDialog {
             // The instanceof test already excludes null; other layout types are left open after
             // cancel.
             if (payLayout != null && payLayout instanceof CloseableLayout) {
-                ((CloseableLayout) payLayout).closeLayout(true);
+                ((CloseableLayout) payLayout).close(true);
             }
         }
     }
