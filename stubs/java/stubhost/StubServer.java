@@ -90,6 +90,8 @@ public final class StubServer {
 
     /** The channel SDK's account and config server. */
     private static void routesAccount() {
+        SETTINGS.add("ralsatec.api.url");
+        AccountServer.routes();
     }
 
     /** The U8 order server. */

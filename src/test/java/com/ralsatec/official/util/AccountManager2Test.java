@@ -1,0 +1,75 @@
+package com.ralsatec.official.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.ralsatec.official.dialog.BaseViewDialog;
+import com.ralsatec.official.dialog.DialogNavigator;
+import com.ralsatec.official.dialog.MoLinLoginDialog;
+import com.ralsatec.official.dialog.MoLinRealNameDialog;
+import com.ralsatec.official.entity.result.BaseResult;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountManager2Test {
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    private List<BaseViewDialog> afterLogin(String answer, boolean isPhoneLogin) {
+        DialogNavigator.showDialog(activity, MoLinLoginDialog.class, DialogNavigator.newArgs());
+        shadowOf(Looper.getMainLooper()).idle();
+        AccountManager2.handleLoginResult(activity, BaseResult.parse(answer, new BaseResult()), null, null,
+                isPhoneLogin, false, true, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return DialogNavigator.getDialogs(activity);
+    }
+
+    @Test
+    public void keepsTheUserAndClosesTheScreensOrAsksForTheRealName() {
+        assertTrue(afterLogin("{\"status\":1,\"userId\":\"100001\",\"loginName\":\"13800001111\",\"idStatus\":1}",
+                true).isEmpty());
+        AccountManager2 manager = AccountManager2.getInstance(activity);
+        assertEquals("100001", manager.user.userId);
+        assertEquals("13800001111", manager.user.loginName);
+        assertEquals(1, manager.user.loginType);
+
+        List<BaseViewDialog> dialogs = afterLogin("{\"status\":1,\"userId\":\"100002\",\"loginName\":\"alice01\","
+                + "\"idStatus\":2,\"realnameSurplus\":2}", false);
+        assertEquals(1, dialogs.size());
+        assertTrue(dialogs.get(0) instanceof MoLinRealNameDialog);
+        assertEquals(0, manager.user.loginType);
+        assertEquals(2, Constants.REALNAME_SURPLUS);
+    }
+
+    @Test
+    public void aFailedLoginShowsTheServersMessageAndKeepsTheForm() {
+        AccountManager.getInstance().clearLoginState();
+        List<BaseViewDialog> dialogs = afterLogin("{\"status\":0,\"code\":1005,\"msg\":\"密码错误\"}", false);
+        assertTrue(dialogs.get(0) instanceof MoLinLoginDialog);
+        assertNull(AccountManager2.getInstance(activity).user);
+        assertEquals("密码错误", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        afterLogin("", false);
+        assertEquals("网络异常，请稍后重试", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void realNameAndIdNumberRules() {
+        assertTrue(AccountManager2.checkRealName("欧阳·娜娜").first);
+        assertFalse(AccountManager2.checkRealName("Li Lei").first);
+        assertTrue(AccountManager2.checkIdCard("11010519491231002x").first);
+        assertEquals("请输入正确的身份证号码", AccountManager2.checkIdCard("110105194912310021").second);
+        assertEquals("请输入身份证号码", AccountManager2.checkIdCard("").second);
+    }
+}
