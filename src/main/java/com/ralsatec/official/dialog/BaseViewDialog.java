@@ -24,6 +24,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.ralsatec.official.listener.IBaseResultListener;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -274,5 +276,10 @@ public abstract class BaseViewDialog extends Dialog implements View.OnClickListe
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+    }
+
+    /** Called back when the login-fail dialog is left: the loading shown for the login ends. */
+    public IBaseResultListener getLoginFailCallback() {
+        return result -> hideLoading();
     }
 }

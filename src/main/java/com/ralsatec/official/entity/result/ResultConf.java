@@ -6,6 +6,7 @@ import org.json.JSONObject;
 public class ResultConf extends BaseResult {
     public static class AnnouncementSwitchConf {
         public int noticeLoginSwitch;
+        public String noticeContent;
     }
 
     public static class FloatConf {
@@ -27,6 +28,7 @@ public class ResultConf extends BaseResult {
         JSONObject notice = json.optJSONObject("announcementSwitchConf");
         if (notice != null) {
             announcementSwitchConf.noticeLoginSwitch = notice.optInt("noticeLoginSwitch");
+            announcementSwitchConf.noticeContent = notice.optString("noticeContent");
         }
         JSONObject floatJson = json.optJSONObject("floatConf");
         if (floatJson != null) {
