@@ -90,6 +90,8 @@ public final class StubServer {
 
     /** The channel SDK's account and config server. */
     private static void routesAccount() {
+        SETTINGS.add("ralsatec.api.url");
+        AccountServer.routes();
     }
 
     /** The U8 order server. */
@@ -114,5 +116,8 @@ public final class StubServer {
 
     /** Files the media calls fetch (SVGA). */
     private static void routesMedia() {
+        // An SVGA file's bytes for the script's test animations: /svga/<name>.svga
+        route("/svga/a.svga", (params, exchange) -> "SVGA animation a");
+        route("/svga/b.svga", (params, exchange) -> "SVGA animation b");
     }
 }
