@@ -37,7 +37,7 @@ public class QQApi {
     private int currentShareType;
     private Tencent mTencent = null;
     /**
-     * Created once, on the first share that passes the early checks, and also used by
+     * Wraps the listener of the latest share that passed the early checks, and is also used by
      * onActivityResult; while it is null, results are not forwarded.
      */
     private ShareListener shareListener = null;
@@ -96,9 +96,7 @@ public class QQApi {
             if (listener != null) listener.onShareFailed(shareType, "Null Activity");
             return;
         }
-        // Because this wrapper is built only once, the listener passed to the first share also
-        // receives the results of every later share.
-        if (shareListener == null) shareListener = new ShareListener(listener);
+        shareListener = new ShareListener(listener);
 
         // web page share
         if (type == 1) {
@@ -135,7 +133,7 @@ public class QQApi {
             if (listener != null) listener.onShareFailed(shareType, "Null Activity");
             return;
         }
-        if (shareListener == null) shareListener = new ShareListener(listener);
+        shareListener = new ShareListener(listener);
 
         // web page share
         if (type == 1) {

@@ -1,0 +1,228 @@
+/*
+ * The channel SDK's facade. The application start registers the share plug-in's hooks and fires
+ * them: app create here, splash init with the share settings from the SDK config, and the host
+ * activity's resume, pause, destroy and activity results, which the host forwards. The game calls
+ * init, login, the role reports, pay, logout and exit, and reads the channel values from the SDK
+ * config that the splash fetched.
+ */
+package com.ralsatec;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Process;
+import android.util.Log;
+
+import com.alipay.sdk.app.PayTask;
+import com.hu.plugin.share.all.PluginManager;
+import com.ralsatec.bean.OrderInfo;
+import com.ralsatec.bean.RoleInfo;
+import com.ralsatec.bean.UserInfo;
+import com.ralsatec.common.PluginNode;
+import com.ralsatec.common.PluginUtils;
+
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Map;
+
+public class RalsaTec {
+    private static final String TAG = "RalsaTec";
+    private static final String SDK_VERSION_NAME = "1.0.0";
+    private static final RalsaTec instance = new RalsaTec();
+
+    private PluginUtils pluginUtils = new PluginUtils();
+    private JSONObject config = new JSONObject();
+    private UserInfo userInfo;
+
+    public static RalsaTec getInstance() {
+        return instance;
+    }
+
+    /**
+     * The application start: a fresh registry gets the share plug-in's hooks, then the app-create
+     * node fires with the Application.
+     */
+    void onAppCreate(Application application) {
+        pluginUtils = new PluginUtils();
+        new PluginManager().registerPlugins(pluginUtils);
+        pluginUtils.invokePlugin(PluginNode.ON_APP_CREATE, application);
+    }
+
+    /**
+     * Fetches the SDK config from the config server, blocking:
+     * GET {ralsatec.api.url}/sdk/config answers
+     * {"channelId":1,"channelName":"…","cii":1,"projectId":"…","params":{"key":"value"},
+     * "share":{"sw":{"qq":1,…},"param":[{"swkey":"hu_share_qq_app_id","value":"…"},…]}}.
+     * A failed request leaves an empty config.
+     */
+    void loadConfig() {
+        String url = System.getProperty("ralsatec.api.url", "https://api.ralsatec.example") + "/sdk/config";
+        try {
+            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            conn.setConnectTimeout(8000);
+            conn.setReadTimeout(8000);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try (InputStream in = conn.getInputStream()) {
+                byte[] buf = new byte[4096];
+                for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+            }
+            config = new JSONObject(out.toString("UTF-8"));
+            Log.d(TAG, "config: " + config);
+        } catch (Exception e) {
+            Log.e(TAG, "config request failed: " + url, e);
+        }
+    }
+
+    /**
+     * Hands the share settings of the loaded config to the plug-ins.
+     */
+    void onSplashInit() {
+        JSONObject share = config.optJSONObject("share");
+        pluginUtils.invokePlugin(PluginNode.ON_SPLASH_INIT, share != null ? share : new JSONObject());
+    }
+
+    public void onResume(Activity activity) {
+        pluginUtils.invokePlugin(PluginNode.ON_RESUME, activity);
+    }
+
+    public void onPause(Activity activity) {
+        pluginUtils.invokePlugin(PluginNode.ON_PAUSE, activity);
+    }
+
+    public void onDestroy(Activity activity) {
+        pluginUtils.invokePlugin(PluginNode.ON_DESTROY, activity);
+    }
+
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+        pluginUtils.invokePlugin(PluginNode.ON_ACTIVITY_RESULT, activity, requestCode, resultCode, data);
+    }
+
+    public void init(Activity activity) {
+        Log.d(TAG, "init, channel " + getChannelName() + ", sdk " + SDK_VERSION_NAME);
+    }
+
+    public void login(Activity activity) {
+        Log.d(TAG, "login");
+        showLogin(activity);
+    }
+
+    /**
+     * Opens the account screens' login dialog on the game's activity; a login they complete comes
+     * back through onLoginSuccess.
+     */
+    void showLogin(Activity activity) {
+        Log.d(TAG, "login screen not joined");
+    }
+
+    /**
+     * The account screens hand the logged-in user here; the game reads it through getUserInfo.
+     */
+    public void onLoginSuccess(UserInfo user) {
+        Log.d(TAG, "login success, uid " + user.getUid());
+        userInfo = user;
+    }
+
+    public void enterGame(Activity activity, RoleInfo roleInfo) {
+        Log.d(TAG, "enterGame " + roleInfo);
+    }
+
+    public void createNewRole(Activity activity, RoleInfo roleInfo) {
+        Log.d(TAG, "createNewRole " + roleInfo);
+    }
+
+    public void roleLevelUp(Activity activity, RoleInfo roleInfo) {
+        Log.d(TAG, "roleLevelUp " + roleInfo);
+    }
+
+    /**
+     * Sends the order to the cashier on a worker thread (it blocks until the user leaves it) and
+     * logs the outcome; roleInfo may be null before any role report.
+     */
+    public void pay(final Activity activity, OrderInfo orderInfo, RoleInfo roleInfo) {
+        final String order = "goods_id=" + orderInfo.getGoodsId()
+                + "&cp_order_id=" + orderInfo.getCpOrderId()
+                + "&notify_url=" + orderInfo.getCallbackUrl()
+                + "&extra=" + orderInfo.getExtraParams()
+                + "&uid=" + (userInfo == null ? "" : userInfo.getUid())
+                + "&role_id=" + (roleInfo == null ? "" : roleInfo.getRoleId())
+                + "&server_id=" + (roleInfo == null ? "" : roleInfo.getServerId());
+        Log.d(TAG, "pay " + order);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                Map<String, String> result = new PayTask(activity).payV2(order, true);
+                Log.d(TAG, "pay result " + result);
+            }
+        }).start();
+    }
+
+    public void logout(Activity activity) {
+        Log.d(TAG, "logout");
+        userInfo = null;
+    }
+
+    /**
+     * This channel brings no exit dialog of its own, so the game asks before calling exit.
+     */
+    public boolean isChannelHasExitDialog() {
+        return false;
+    }
+
+    public void exit(Activity activity) {
+        Log.d(TAG, "exit");
+        activity.finishAffinity();
+        Process.killProcess(Process.myPid());
+    }
+
+    public int getChannelId() {
+        return config.optInt("channelId");
+    }
+
+    public String getChannelName() {
+        return config.optString("channelName");
+    }
+
+    public int getCii() {
+        return config.optInt("cii");
+    }
+
+    public String getChannelSdkVersionName() {
+        return SDK_VERSION_NAME;
+    }
+
+    public UserInfo getUserInfo() {
+        return userInfo;
+    }
+
+    public String getProjectId(Activity activity) {
+        return config.optString("projectId");
+    }
+
+    public String getCustomParams(String key) {
+        JSONObject params = config.optJSONObject("params");
+        return params == null ? "" : params.optString(key);
+    }
+
+    /**
+     * No push service is linked in this build, so there is no registration id.
+     */
+    public String getPushRegId() {
+        return "";
+    }
+
+    public void notifyKickResult(String result) {
+        Log.d(TAG, "notifyKickResult " + result);
+    }
+
+    /**
+     * The share plug-in's analytics events, with their attributes as a JSON string.
+     */
+    public void track(Context context, String event, String jsonParams) {
+        Log.d(TAG, "track " + event + " " + jsonParams);
+    }
+}

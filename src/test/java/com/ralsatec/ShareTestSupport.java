@@ -1,0 +1,71 @@
+package com.ralsatec;
+
+import android.app.Activity;
+
+import com.hu.plugin.share.all.PluginManager;
+import com.hu.plugin.share.all.QQApi;
+import com.hu.plugin.share.all.SinaApi;
+import com.hu.plugin.share.all.WechatApi;
+import com.hu.plugin.share.util.ScreenShotListenManager;
+import com.ralsatec.listener.IShareListener;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubhost.StubServer;
+
+/** Fresh share plug-in state per test, the SDK config served by the stub server, and a recording listener. */
+public final class ShareTestSupport {
+    static final String CONFIG = "{\"channelId\":7,\"channelName\":\"official\",\"cii\":3,\"projectId\":\"p100\","
+            + "\"params\":{\"lang\":\"zh\"},\"share\":{\"sw\":{\"qq\":1,\"qqs\":1,\"wx\":1,\"wxs\":1,\"sina\":1,\"shot\":%d},"
+            + "\"param\":[{\"swkey\":\"hu_share_qq_app_id\",\"value\":\"qq1\"},{\"swkey\":\"hu_share_wx_app_id\",\"value\":\"wx1\"},"
+            + "{\"swkey\":\"hu_share_sina_app_key\",\"value\":\"sina1\"}]}}";
+
+    final List<String> results = new ArrayList<>();
+    final IShareListener listener = new IShareListener() {
+        @Override
+        public void onShareSucceed(int platform) {
+            results.add(platform + ":ok");
+        }
+
+        @Override
+        public void onShareFailed(int platform, String errMsg) {
+            results.add(platform + ":fail:" + errMsg);
+        }
+
+        @Override
+        public void onShareCancel(int platform) {
+            results.add(platform + ":cancel");
+        }
+    };
+
+    /** Clears the plug-in's singletons and switches, then runs the SDK's config load and splash init. */
+    public static void startSdk(int shot) throws Exception {
+        serveConfig(shot);
+        RalsaTec.getInstance().loadConfig();
+        RalsaTec.getInstance().onSplashInit();
+    }
+
+    /** Clears the plug-in's singletons and switches and serves the SDK config. */
+    static void serveConfig(int shot) throws Exception {
+        for (Class<?> c : new Class<?>[]{QQApi.class, WechatApi.class, SinaApi.class}) setStatic(c, "apiInstance", null);
+        setStatic(ScreenShotListenManager.class, "instance", null);
+        for (String flag : new String[]{"isSupportQQ", "isSupportQQZone", "isSupportWechat", "isSupportWechatMoments",
+                "isSupportSina", "isSupportScreenShotShare", "isRequestWechatShare"}) {
+            setStatic(PluginManager.class, flag, false);
+        }
+        System.setProperty("ralsatec.api.url", StubServer.start());
+        StubServer.route("/sdk/config", (params, exchange) -> String.format(CONFIG, shot));
+    }
+
+    static void setStatic(Class<?> c, String name, Object value) throws Exception {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
+    public static Activity activity() {
+        return org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+    }
+}
