@@ -12,7 +12,6 @@ import android.os.Looper;
 import com.hu.plugin.share.all.ShareSDK;
 import com.hu.plugin.share.util.IdUtil;
 import com.hu.plugin.share.widget.ShareDialog;
-import com.ralsatec.bean.ShareInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,18 +35,9 @@ public class ShareSdkTest {
         activity = ShareTestSupport.activity();
     }
 
-    private static ShareInfo webPage() {
-        ShareInfo info = new ShareInfo();
-        info.setType(1);
-        info.setTitle("title");
-        info.setText("text");
-        info.setUrl("https://game.example/s");
-        return info;
-    }
-
     @Test
     public void shareEventsReachTrack() {
-        ShareSdk.getInstance().share(activity, 20003, webPage(), support.listener);
+        ShareSdk.getInstance().share(activity, 20003, ShareTestSupport.webPage(), support.listener);
         boolean chosen = false;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("RalsaTec")) {
             chosen |= item.msg.startsWith("track choice_share_type") && item.msg.contains("\"share_platform\":\"wechat\"");
@@ -59,7 +49,7 @@ public class ShareSdkTest {
     public void sheetRoutesEachButtonAndUninstalledAppsFail() {
         String[] buttons = {"qq", "qq_zone", "wechat", "wechat_moments", "sina"};
         for (int i = 0; i < buttons.length; i++) {
-            ShareSdk.getInstance().share(activity, 20000, webPage(), support.listener);
+            ShareSdk.getInstance().share(activity, 20000, ShareTestSupport.webPage(), support.listener);
             Dialog sheet = ShadowDialog.getLatestDialog();
             assertTrue(sheet instanceof ShareDialog && sheet.isShowing());
             sheet.findViewById(IdUtil.getId(activity, "com_hu_plugin_share_img_" + buttons[i])).performClick();

@@ -1,13 +1,21 @@
 package com.ralsatec;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
 
 import com.hu.plugin.share.all.PluginManager;
 import com.hu.plugin.share.all.QQApi;
 import com.hu.plugin.share.all.SinaApi;
 import com.hu.plugin.share.all.WechatApi;
 import com.hu.plugin.share.util.ScreenShotListenManager;
+import com.ralsatec.bean.ShareInfo;
 import com.ralsatec.listener.IShareListener;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -22,8 +30,8 @@ public final class ShareTestSupport {
             + "\"param\":[{\"swkey\":\"hu_share_qq_app_id\",\"value\":\"qq1\"},{\"swkey\":\"hu_share_wx_app_id\",\"value\":\"wx1\"},"
             + "{\"swkey\":\"hu_share_sina_app_key\",\"value\":\"sina1\"}]}}";
 
-    final List<String> results = new ArrayList<>();
-    final IShareListener listener = new IShareListener() {
+    public final List<String> results = new ArrayList<>();
+    public final IShareListener listener = new IShareListener() {
         @Override
         public void onShareSucceed(int platform) {
             results.add(platform + ":ok");
@@ -57,6 +65,26 @@ public final class ShareTestSupport {
         }
         System.setProperty("ralsatec.api.url", StubServer.start());
         StubServer.route("/sdk/config", (params, exchange) -> String.format(CONFIG, shot));
+    }
+
+    /** A web-page share: title, text and link. */
+    public static ShareInfo webPage() {
+        ShareInfo info = new ShareInfo();
+        info.setType(1);
+        info.setTitle("title");
+        info.setText("text");
+        info.setUrl("https://game.example/s");
+        return info;
+    }
+
+    /** Makes the app with this package installed, with optional meta-data. */
+    public static void install(String packageName, Bundle metaData) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.metaData = metaData;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
     static void setStatic(Class<?> c, String name, Object value) throws Exception {
