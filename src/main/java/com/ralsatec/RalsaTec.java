@@ -1,9 +1,9 @@
 /*
  * The channel SDK's facade. The application start registers the share plug-in's hooks and fires
- * them: app create here, splash init with the share settings from the SDK config, and the host
+ * them: app create here, splash init with the share settings of the SDK config, and the host
  * activity's resume, pause, destroy and activity results, which the host forwards. The game calls
  * init, login, the role reports, pay, logout and exit, and reads the channel values from the SDK
- * config that the splash fetched.
+ * config that the splash loaded.
  */
 package com.ralsatec;
 
@@ -21,13 +21,11 @@ import com.ralsatec.bean.RoleInfo;
 import com.ralsatec.bean.UserInfo;
 import com.ralsatec.common.PluginNode;
 import com.ralsatec.common.PluginUtils;
+import com.ralsatec.official.entity.result.ResultConf;
+import com.ralsatec.official.util.Utils;
 
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Map;
 
 public class RalsaTec {
@@ -36,11 +34,20 @@ public class RalsaTec {
     private static final RalsaTec instance = new RalsaTec();
 
     private PluginUtils pluginUtils = new PluginUtils();
-    private JSONObject config = new JSONObject();
     private UserInfo userInfo;
 
     public static RalsaTec getInstance() {
         return instance;
+    }
+
+    /**
+     * The SDK config the splash loaded from the account server (AccountApi.loadConfig), empty
+     * before: {"channelId":1,"channelName":"…","cii":1,"projectId":"…","params":{"key":"value"},
+     * "share":{"sw":{"qq":1,…},"param":[{"swkey":"hu_share_qq_app_id","value":"…"},…]},…}.
+     */
+    private static JSONObject config() {
+        ResultConf conf = Utils.getResultConf();
+        return conf == null ? new JSONObject() : conf.json;
     }
 
     /**
@@ -54,35 +61,10 @@ public class RalsaTec {
     }
 
     /**
-     * Fetches the SDK config from the config server, blocking:
-     * GET {ralsatec.api.url}/sdk/config answers
-     * {"channelId":1,"channelName":"…","cii":1,"projectId":"…","params":{"key":"value"},
-     * "share":{"sw":{"qq":1,…},"param":[{"swkey":"hu_share_qq_app_id","value":"…"},…]}}.
-     * A failed request leaves an empty config.
-     */
-    void loadConfig() {
-        String url = System.getProperty("ralsatec.api.url", "https://api.ralsatec.example") + "/sdk/config";
-        try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-            conn.setConnectTimeout(8000);
-            conn.setReadTimeout(8000);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            try (InputStream in = conn.getInputStream()) {
-                byte[] buf = new byte[4096];
-                for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-            }
-            config = new JSONObject(out.toString("UTF-8"));
-            Log.d(TAG, "config: " + config);
-        } catch (Exception e) {
-            Log.e(TAG, "config request failed: " + url, e);
-        }
-    }
-
-    /**
      * Hands the share settings of the loaded config to the plug-ins.
      */
     void onSplashInit() {
-        JSONObject share = config.optJSONObject("share");
+        JSONObject share = config().optJSONObject("share");
         pluginUtils.invokePlugin(PluginNode.ON_SPLASH_INIT, share != null ? share : new JSONObject());
     }
 
@@ -102,8 +84,12 @@ public class RalsaTec {
         pluginUtils.invokePlugin(PluginNode.ON_ACTIVITY_RESULT, activity, requestCode, resultCode, data);
     }
 
+    /**
+     * The game's activity becomes the one the account screens work on.
+     */
     public void init(Activity activity) {
         Log.d(TAG, "init, channel " + getChannelName() + ", sdk " + SDK_VERSION_NAME);
+        Utils.setMainActivity(activity);
     }
 
     public void login(Activity activity) {
@@ -180,15 +166,15 @@ public class RalsaTec {
     }
 
     public int getChannelId() {
-        return config.optInt("channelId");
+        return config().optInt("channelId");
     }
 
     public String getChannelName() {
-        return config.optString("channelName");
+        return config().optString("channelName");
     }
 
     public int getCii() {
-        return config.optInt("cii");
+        return config().optInt("cii");
     }
 
     public String getChannelSdkVersionName() {
@@ -200,11 +186,11 @@ public class RalsaTec {
     }
 
     public String getProjectId(Activity activity) {
-        return config.optString("projectId");
+        return Utils.getProjectId(activity);
     }
 
     public String getCustomParams(String key) {
-        JSONObject params = config.optJSONObject("params");
+        JSONObject params = config().optJSONObject("params");
         return params == null ? "" : params.optString(key);
     }
 

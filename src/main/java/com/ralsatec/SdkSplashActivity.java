@@ -1,5 +1,5 @@
 /*
- * The SDK's splash: while it shows, the SDK config is fetched off the main thread; the share
+ * The SDK's splash: while it shows, the SDK config is loaded from the account server; the share
  * settings then go to the plug-ins and onSplashStop lets the game go on. A splash already
  * finishing (e.g. one that is not the task root) is not stopped a second time.
  */
@@ -10,6 +10,10 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.ralsatec.official.entity.result.BaseResult;
+import com.ralsatec.official.httplibrary.AccountApi;
+import com.ralsatec.official.listener.IBaseResultListener;
+
 public abstract class SdkSplashActivity extends Activity {
     private static final String TAG = "RalsaTec.Splash";
 
@@ -17,20 +21,14 @@ public abstract class SdkSplashActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().getDecorView().setBackgroundColor(Color.WHITE);
-        new Thread(new Runnable() {
+        AccountApi.getInstance().loadConfig(this, new IBaseResultListener() {
             @Override
-            public void run() {
-                RalsaTec.getInstance().loadConfig();
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        RalsaTec.getInstance().onSplashInit();
-                        Log.d(TAG, "splash end");
-                        if (!isFinishing()) onSplashStop();
-                    }
-                });
+            public void onResult(BaseResult result) {
+                Log.d(TAG, "splash end, config loaded: " + result.isSuccess());
+                RalsaTec.getInstance().onSplashInit();
+                if (!isFinishing()) onSplashStop();
             }
-        }).start();
+        });
     }
 
     public abstract void onSplashStop();

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.hu.plugin.share.all.PluginManager;
 import com.hu.plugin.share.all.QQApi;
@@ -15,6 +16,7 @@ import com.hu.plugin.share.util.ScreenShotListenManager;
 import com.ralsatec.bean.ShareInfo;
 import com.ralsatec.listener.IShareListener;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -25,7 +27,7 @@ import stubhost.StubServer;
 
 /** Fresh share plug-in state per test, the SDK config served by the stub server, and a recording listener. */
 public final class ShareTestSupport {
-    static final String CONFIG = "{\"channelId\":7,\"channelName\":\"official\",\"cii\":3,\"projectId\":\"p100\","
+    static final String CONFIG = "{\"status\":1,\"code\":0,\"channelId\":7,\"channelName\":\"official\",\"cii\":3,\"projectId\":\"p100\","
             + "\"params\":{\"lang\":\"zh\"},\"share\":{\"sw\":{\"qq\":1,\"qqs\":1,\"wx\":1,\"wxs\":1,\"sina\":1,\"shot\":%d},"
             + "\"param\":[{\"swkey\":\"hu_share_qq_app_id\",\"value\":\"qq1\"},{\"swkey\":\"hu_share_wx_app_id\",\"value\":\"wx1\"},"
             + "{\"swkey\":\"hu_share_sina_app_key\",\"value\":\"sina1\"}]}}";
@@ -48,23 +50,40 @@ public final class ShareTestSupport {
         }
     };
 
-    /** Clears the plug-in's singletons and switches, then runs the SDK's config load and splash init. */
-    public static void startSdk(int shot) throws Exception {
-        serveConfig(shot);
-        RalsaTec.getInstance().loadConfig();
-        RalsaTec.getInstance().onSplashInit();
+    /** A splash that notes its end. */
+    public static class Splash extends SdkSplashActivity {
+        boolean stopped;
+
+        @Override
+        public void onSplashStop() {
+            stopped = true;
+        }
     }
 
-    /** Clears the plug-in's singletons and switches and serves the SDK config. */
-    static void serveConfig(int shot) throws Exception {
+    /**
+     * Clears the plug-in's singletons and switches, then runs the SDK's splash against a config
+     * served under a path of its own (the account server's config stays as it is).
+     */
+    public static void startSdk(int shot) throws Exception {
         for (Class<?> c : new Class<?>[]{QQApi.class, WechatApi.class, SinaApi.class}) setStatic(c, "apiInstance", null);
         setStatic(ScreenShotListenManager.class, "instance", null);
         for (String flag : new String[]{"isSupportQQ", "isSupportQQZone", "isSupportWechat", "isSupportWechatMoments",
                 "isSupportSina", "isSupportScreenShotShare", "isRequestWechatShare"}) {
             setStatic(PluginManager.class, flag, false);
         }
-        System.setProperty("ralsatec.api.url", StubServer.start());
-        StubServer.route("/sdk/config", (params, exchange) -> String.format(CONFIG, shot));
+        String base = StubServer.start();
+        StubServer.route("/share-test/sdk/config", (params, exchange) -> String.format(CONFIG, shot));
+        System.setProperty("ralsatec.api.url", base + "/share-test");
+        try {
+            Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+            for (int i = 0; i < 250 && !splash.stopped; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            if (!splash.stopped) throw new AssertionError("splash did not end");
+        } finally {
+            System.setProperty("ralsatec.api.url", base);
+        }
     }
 
     /** A web-page share: title, text and link. */
@@ -94,6 +113,6 @@ public final class ShareTestSupport {
     }
 
     public static Activity activity() {
-        return org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        return Robolectric.buildActivity(Activity.class).setup().get();
     }
 }
