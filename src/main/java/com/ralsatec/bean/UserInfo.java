@@ -41,16 +41,8 @@ public class UserInfo {
         return channelToken;
     }
 
-    public void setChannelToken(String channelToken) {
-        this.channelToken = channelToken;
-    }
-
     public String getServerMessage() {
         return serverMessage;
-    }
-
-    public void setServerMessage(String serverMessage) {
-        this.serverMessage = serverMessage;
     }
 
     public boolean getIsFirstLogin() {
@@ -63,9 +55,5 @@ public class UserInfo {
 
     public String getExtendParams() {
         return extendParams;
-    }
-
-    public void setExtendParams(String extendParams) {
-        this.extendParams = extendParams;
     }
 }
