@@ -12,7 +12,7 @@ public class ThrottleUtil {
     }
 
     static final long INTERVAL_MS = 1000;
-    private static final Map<ThrottleType, Long> LAST = new EnumMap<>(ThrottleType.class);
+    static final Map<ThrottleType, Long> LAST = new EnumMap<>(ThrottleType.class);
 
     public static synchronized boolean isInvalidTime(ThrottleType type) {
         long now = SystemClock.elapsedRealtime();

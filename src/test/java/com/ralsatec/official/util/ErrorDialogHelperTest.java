@@ -42,6 +42,7 @@ public class ErrorDialogHelperTest {
 
     @Test
     public void badFieldsShowTheirMessageAndSendNothing() {
+        ThrottleUtil.LAST.clear(); // taps of earlier tests, on a clock that starts again with each test
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         DialogNavigator.showDialog(activity, MoLinLoginDialog.class, DialogNavigator.newArgs());
         shadowOf(Looper.getMainLooper()).idle();

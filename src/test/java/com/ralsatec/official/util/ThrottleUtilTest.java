@@ -18,7 +18,7 @@ import java.time.Duration;
 public class ThrottleUtilTest {
     @Test
     public void dropsARepeatOfTheSameKindWithinTheInterval() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ThrottleUtil.INTERVAL_MS));
+        ThrottleUtil.LAST.clear(); // taps of earlier tests, on a clock that starts again with each test
         assertFalse(ThrottleUtil.isInvalidTime(ThrottleType.ACCOUNT_LOGIN));
         assertTrue(ThrottleUtil.isInvalidTime(ThrottleType.ACCOUNT_LOGIN));
         assertFalse(ThrottleUtil.isInvalidTime(ThrottleType.PHONE_LOGIN));
