@@ -91,13 +91,24 @@ public final class AccountServer {
                 .fluentPut("channelId", 1).fluentPut("channelName", "ralsatec").fluentPut("cii", 1)
                 .fluentPut("projectId", "10001")
                 .fluentPut("params", new JSONObject())
+                .fluentPut("share", new JSONObject()
+                        .fluentPut("sw", new JSONObject().fluentPut("qq", 1).fluentPut("qqs", 1).fluentPut("wx", 1)
+                                .fluentPut("wxs", 1).fluentPut("sina", 1).fluentPut("shot", 1))
+                        .fluentPut("param", new Object[]{
+                                shareParam("hu_share_qq_app_id", "1100000001"),
+                                shareParam("hu_share_wx_app_id", "wx0000000000000001"),
+                                shareParam("hu_share_sina_app_key", "2000000001")}))
                 .fluentPut("showProtocol", 1).fluentPut("adultPhoneNeeded", 0).fluentPut("payAdultNeed", 0)
                 .fluentPut("announcementSwitchConf", new JSONObject().fluentPut("noticeLoginSwitch", 0))
                 .fluentPut("floatConf", new JSONObject().fluentPut("voucherEnable", 1))
                 .fluentPut("thirdLogin", third)
-                .fluentPut("kefu", new JSONObject().fluentPut("phone", "400-000-0000").fluentPut("email", "kefu@ralsatec.example")
-                        .fluentPut("wechat", "ralsatec_kefu"))
+                .fluentPut("kefu", new JSONObject().fluentPut("phone", "400-000-0000")
+                        .fluentPut("email", "kefu@ralsatec.example").fluentPut("wechat", "ralsatec_kefu"))
                 .toString();
+    }
+
+    private static JSONObject shareParam(String key, String value) {
+        return new JSONObject().fluentPut("swkey", key).fluentPut("value", value);
     }
 
     /** exists: whether the target must (true) or must not (false) belong to an account; null: either. */
