@@ -9,10 +9,12 @@ package stubhost;
 import java.time.LocalDate;
 import java.time.Period;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -27,6 +29,8 @@ public final class AccountServer {
     private static final Map<String, String> CODES = new ConcurrentHashMap<>();
     /** Password-reset tokens by token, the account they reset. */
     private static final Map<String, Account> RESET_TOKENS = new ConcurrentHashMap<>();
+    /** Reported events, as category/action/value. */
+    private static final List<String> EVENTS = new CopyOnWriteArrayList<>();
     private static final Random RANDOM = new Random();
     private static final String PHONE = "1\\d{10}";
 
@@ -37,9 +41,18 @@ public final class AccountServer {
         return CODES.get(purpose + ":" + target);
     }
 
+    public static List<String> events() {
+        return EVENTS;
+    }
+
     static void routes() {
         StubServer.route("/sdk/config", (p, ex) -> config());
-        StubServer.route("/sdk/event", (p, ex) -> ok("ok"));
+        StubServer.route("/sdk/event", (p, ex) -> {
+            String event = p.get("category") + "/" + p.get("action") + "/" + p.get("value");
+            EVENTS.add(event);
+            System.out.println("[account-server] event " + event + " from " + p.get("deviceNum"));
+            return ok("ok");
+        });
         StubServer.route("/user/code/login", (p, ex) -> sendCode("login", p.get("phone"), true, null));
         StubServer.route("/user/code/reg_phone", (p, ex) -> sendCode("reg", p.get("phone"), true, false));
         StubServer.route("/user/code/reg_email", (p, ex) -> sendCode("reg", p.get("email"), false, false));
