@@ -1,6 +1,6 @@
 package com.ralsatec.official.util;
 
-/** The logged-in flag; logging out also drops the kept user. */
+/** The logged-in flag and the end of a session. */
 public class AccountManager {
     private static final AccountManager instance = new AccountManager();
     private boolean loggedIn;
@@ -13,10 +13,11 @@ public class AccountManager {
         this.loggedIn = loggedIn;
     }
 
+    /** Ends the session: the kept user loses its token (it stays for the login history) and the real-name state. */
     public void clearLoginState() {
         AccountManager2 manager = AccountManager2.instance;
-        if (manager != null) {
-            manager.user = null;
+        if (manager != null && manager.user != null) {
+            manager.user.token = null;
         }
         RealNameState.isAdult = false;
         RealNameState.isVerified = false;

@@ -2,7 +2,7 @@ package com.ralsatec.official.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +13,7 @@ import com.ralsatec.official.dialog.BaseViewDialog;
 import com.ralsatec.official.dialog.DialogNavigator;
 import com.ralsatec.official.dialog.MoLinLoginDialog;
 import com.ralsatec.official.dialog.MoLinRealNameDialog;
+import com.ralsatec.official.entity.UserEntity;
 import com.ralsatec.official.entity.result.BaseResult;
 
 import org.junit.Test;
@@ -55,10 +56,10 @@ public class AccountManager2Test {
 
     @Test
     public void aFailedLoginShowsTheServersMessageAndKeepsTheForm() {
-        AccountManager.getInstance().clearLoginState();
+        UserEntity kept = AccountManager2.getInstance(activity).user;
         List<BaseViewDialog> dialogs = afterLogin("{\"status\":0,\"code\":1005,\"msg\":\"密码错误\"}", false);
         assertTrue(dialogs.get(0) instanceof MoLinLoginDialog);
-        assertNull(AccountManager2.getInstance(activity).user);
+        assertSame(kept, AccountManager2.getInstance(activity).user);
         assertEquals("密码错误", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         afterLogin("", false);
         assertEquals("网络异常，请稍后重试", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
