@@ -8,11 +8,14 @@
 package com.ralsatec;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Process;
 import android.util.Log;
+import android.webkit.WebView;
 
 import com.alipay.sdk.app.PayTask;
 import com.hu.plugin.share.all.PluginManager;
@@ -21,6 +24,9 @@ import com.ralsatec.bean.RoleInfo;
 import com.ralsatec.bean.UserInfo;
 import com.ralsatec.common.PluginNode;
 import com.ralsatec.common.PluginUtils;
+import com.ralsatec.official.dialog.DialogNavigator;
+import com.ralsatec.official.dialog.MoLinLoginDialog;
+import com.ralsatec.official.httplibrary.AccountApi;
 
 import org.json.JSONObject;
 
@@ -116,7 +122,19 @@ public class RalsaTec {
      * back through onLoginSuccess.
      */
     void showLogin(Activity activity) {
-        Log.d(TAG, "login screen not joined");
+        AccountApi.getInstance().loadConfig(activity, result -> DialogNavigator.switchDialog(activity,
+                MoLinLoginDialog.class, DialogNavigator.newArgs(), true));
+    }
+
+    /**
+     * Shows the user agreement and privacy policy ({ralsatec.api.url}/sdk/protocol); the login
+     * screen's agreement link opens it by name.
+     */
+    public void openProtocolDialog(Activity activity, Bundle args) {
+        WebView page = new WebView(activity);
+        page.loadUrl(System.getProperty("ralsatec.api.url", "https://api.ralsatec.example") + "/sdk/protocol");
+        new AlertDialog.Builder(activity).setTitle("用户协议和隐私政策").setView(page)
+                .setPositiveButton("确定", null).show();
     }
 
     /**

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Pair;
 
+import com.ralsatec.RalsaTec;
+import com.ralsatec.bean.UserInfo;
 import com.ralsatec.official.dialog.BaseViewDialog;
 import com.ralsatec.official.dialog.DialogNavigator;
 import com.ralsatec.official.dialog.MoLinRealNameDialog;
@@ -125,6 +127,12 @@ public class AccountManager2 {
     /** Hands the logged-in user to the game. */
     static void handBack(UserEntity user) {
         Logger.d("login user " + user.userId + " " + user.loginName);
+        UserInfo info = new UserInfo();
+        info.setUid(user.userId);
+        info.setUsername(user.loginName);
+        info.setToken(user.token);
+        info.setIsFirstLogin(user.isFirstLogin);
+        RalsaTec.getInstance().onLoginSuccess(info);
     }
 
     private void keep(JSONObject json, int loginType) {

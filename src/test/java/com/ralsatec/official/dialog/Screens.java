@@ -4,13 +4,22 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.ralsatec.RalsaTec;
+import com.ralsatec.bean.UserInfo;
+import com.ralsatec.official.R;
+
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -25,9 +34,12 @@ final class Screens {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
+    /** The game's activity with the servers up and no one logged in. */
     static Activity game() throws Exception {
         StubServer.start();
-        return activity();
+        Activity activity = activity();
+        RalsaTec.getInstance().logout(activity);
+        return activity;
     }
 
     static BaseViewDialog open(Activity activity, Class<? extends BaseViewDialog> cls, DialogNavigator.ArgMap<String, Object> args) {
@@ -36,6 +48,42 @@ final class Screens {
         return top(activity);
     }
 
+
+    /** The game script's login call, up to the login dialog it opens. */
+    static MoLinLoginDialog login(Activity activity) throws InterruptedException {
+        RalsaTec.getInstance().login(activity);
+        await(() -> top(activity) instanceof MoLinLoginDialog);
+        return (MoLinLoginDialog) top(activity);
+    }
+
+    /** Checks the user-agreement box of a login screen. */
+    static void agree(BaseViewDialog dialog) {
+        tap(dialog, R.id.zzsdk_ck_lg_protocol);
+    }
+
+    /** The name of the user the SDK handed back to the game, or null. */
+    static String user() {
+        UserInfo info = RalsaTec.getInstance().getUserInfo();
+        return info == null ? null : info.getUsername();
+    }
+
+    /** The message of the latest alert (server errors, notices). */
+    static String alert() {
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        return dialog == null ? null : shadowOf(dialog).getMessage().toString();
+    }
+
+    /** An 18-digit ID number of someone born years ago today, with its check digit. */
+    static String idCard(int years) {
+        String body = "110101" + LocalDate.now().minusYears(years).minusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE)
+                + "123";
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (body.charAt(i) - '0') * weights[i];
+        }
+        return body + "10X98765432".charAt(sum % 11);
+    }
 
     static BaseViewDialog top(Activity activity) {
         List<BaseViewDialog> dialogs = DialogNavigator.getDialogs(activity);
@@ -56,6 +104,11 @@ final class Screens {
     static void tap(BaseViewDialog dialog, int id) {
         dialog.findViewById(id).performClick();
         idle();
+    }
+
+    /** Lets a second pass, past the double-tap guard. */
+    static void aSecondLater() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
     }
 
     static void idle() {
