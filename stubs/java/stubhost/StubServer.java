@@ -86,6 +86,16 @@ public final class StubServer {
 
     /** The game-URL server and the Alipay callback (app start). */
     private static void routesApp() {
+        SETTINGS.add("game.api.url");
+        SETTINGS.add("game.interface.url");
+        // {"code":0,"data":<index URL>} as GetGameUrlAsyncTask reads it; an unknown channel gets code 1.
+        route("/api/tlcq/channelInfo/getIndexUrl", (params, exchange) -> {
+            String channelKey = params.getOrDefault("channelKey", "");
+            return channelKey.isEmpty() ? "{\"code\":1,\"data\":\"\"}"
+                    : "{\"code\":0,\"data\":\"" + base + "/game/" + channelKey + "/index.js\"}";
+        });
+        // The Alipay auth result the game server is told of; its body is not read.
+        route("/api/tlcq/alipay/callback", (params, exchange) -> "{\"code\":0}");
     }
 
     /** The channel SDK's account and config server. */

@@ -295,7 +295,7 @@ public class MainActivity extends AppCompatActivity{
 		try {
 			// Any exception while building or starting the task is only logged, after which the
 			// loop below keeps waiting.
-			String gameUrl = "https://api.game.example/api/tlcq/channelInfo/getIndexUrl?channelKey=" + "pf_tlcq_ml_cn";
+			String gameUrl = System.getProperty("game.api.url", "https://api.game.example") + "/api/tlcq/channelInfo/getIndexUrl?channelKey=" + "pf_tlcq_ml_cn";
 			(new GetGameUrlAsyncTask(gameUrl)).execute();
 		}catch (Exception e){
 			Log.d(TAG, "getgameurl-error:"+e.getMessage());

@@ -365,7 +365,7 @@ public class RalsaTecManager {
                                 "&scope=auth_user" +
                                 "&state=" + state +
                                 "&auth_code=" + auth_code;
-                        String url = "https://interface.game.example/api/tlcq/alipay/callback";
+                        String url = System.getProperty("game.interface.url", "https://interface.game.example") + "/api/tlcq/alipay/callback";
                         url += "?" + param;
                         GetWebAsyncTask request = new GetWebAsyncTask(url);
                         request.execute();

@@ -1,0 +1,142 @@
+/*
+ * The start: runs the app under Robolectric with the stub server on 127.0.0.1, printing the app's log.
+ *   mvn -B -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false
+ *       [-Dstart.activity=<activity class>] [-Dstart.data=<deep link>] [-Dstart.calls=<file>] [-Dstart.seconds=<n>]
+ * It launches the activity (default the launcher, com.elnovik.sdk.ralsatec.SplashActivity; with start.data as an
+ * ACTION_VIEW intent), runs the main looper for start.seconds (default 5), launching every app activity the app
+ * starts, then makes the calls of the calls file in order on the main thread, printing each result.
+ * Calls file, one call a line, as the LayaAir bridge makes them: `<package.Class>.<method>` for a static method
+ * without parameters, or followed by a space and one argument as a JSON string literal ("..."), converted to the
+ * method's one parameter (String, int, long, float, double, boolean or org.json.JSONArray). Lines starting with #
+ * and blank lines are skipped.
+ */
+package stubhost;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.Process;
+
+import com.alibaba.fastjson.JSON;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowProcess;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(Start.Runner.class)
+public class Start {
+    /** Prints the app's log from the application's start on. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+            System.setProperty("robolectric.logging", "stdout");
+        }
+    }
+
+    private final List<ActivityController<? extends Activity>> running = new ArrayList<>();
+    private Application app;
+
+    @Test
+    public void start() throws Exception {
+        System.out.println("[start] stub server " + StubServer.start());
+        app = RuntimeEnvironment.getApplication();
+        // Granted at install, as Android does for normal permissions.
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+        Intent intent = new Intent(Intent.ACTION_MAIN)
+                .setClassName(app, System.getProperty("start.activity", "com.elnovik.sdk.ralsatec.SplashActivity"));
+        if (System.getProperty("start.data") != null) {
+            intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(System.getProperty("start.data")));
+        }
+        launch(intent);
+        run(Long.getLong("start.seconds", 5) * 1000);
+        if (System.getProperty("start.calls") != null) {
+            for (String line : Files.readAllLines(Paths.get(System.getProperty("start.calls")))) {
+                if (line.isBlank() || line.startsWith("#") || ShadowProcess.wasKilled(Process.myPid())) continue;
+                call(line.trim());
+                run(300);
+            }
+        }
+        run(1000);
+    }
+
+    private void launch(Intent intent) throws ClassNotFoundException {
+        ComponentName c = intent.getComponent();
+        if (c == null || !c.getPackageName().equals(app.getPackageName())) {
+            System.out.println("[start] started outside the app: " + intent);
+            return;
+        }
+        System.out.println("[start] activity " + c.getClassName());
+        running.add(Robolectric.buildActivity(Class.forName(c.getClassName()).asSubclass(Activity.class), intent).setup());
+    }
+
+    /** Runs the main looper for a while in real time, launching started activities and ending finished ones. */
+    private void run(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end && !ShadowProcess.wasKilled(Process.myPid())) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) launch(next);
+            running.removeIf(c -> c.get().isFinishing() && c.pause().stop().destroy() != null);
+            Thread.sleep(50);
+        }
+        if (ShadowProcess.wasKilled(Process.myPid())) System.out.println("[start] the app killed its process");
+    }
+
+    private void call(String line) throws Exception {
+        int space = line.indexOf(' ');
+        String target = space < 0 ? line : line.substring(0, space);
+        String arg = space < 0 ? null : JSON.parseObject(line.substring(space + 1).trim(), String.class);
+        int dot = target.lastIndexOf('.');
+        Method method = null;
+        for (Method m : Class.forName(target.substring(0, dot)).getMethods()) {
+            if (m.getName().equals(target.substring(dot + 1)) && Modifier.isStatic(m.getModifiers())
+                    && m.getParameterCount() == (arg == null ? 0 : 1)
+                    && (method == null || m.getParameterTypes()[0] == String.class)) {
+                method = m;
+            }
+        }
+        String shown = target + (arg == null ? "()" : "(" + JSON.toJSONString(arg) + ")");
+        if (method == null) {
+            System.out.println("[call] " + shown + ": no such static method");
+            return;
+        }
+        try {
+            Object result = method.invoke(null, arg == null ? new Object[0] : new Object[]{convert(arg, method.getParameterTypes()[0])});
+            System.out.println("[call] " + shown + " -> " + (method.getReturnType() == void.class ? "(void)" : JSON.toJSONString(result)));
+        } catch (InvocationTargetException e) {
+            System.out.println("[call] " + shown + " threw " + e.getCause());
+        } catch (IllegalArgumentException | org.json.JSONException e) {
+            System.out.println("[call] " + shown + ": argument not a " + method.getParameterTypes()[0].getSimpleName());
+        }
+    }
+
+    private static Object convert(String arg, Class<?> type) throws Exception {
+        if (type == int.class || type == Integer.class) return Integer.parseInt(arg);
+        if (type == long.class || type == Long.class) return Long.parseLong(arg);
+        if (type == float.class || type == Float.class) return Float.parseFloat(arg);
+        if (type == double.class || type == Double.class) return Double.parseDouble(arg);
+        if (type == boolean.class || type == Boolean.class) return Boolean.parseBoolean(arg);
+        if (type == JSONArray.class) return new JSONArray(arg);
+        return arg;
+    }
+}
