@@ -116,8 +116,8 @@ public class NewPhoneBindDialog extends BaseViewDialog {
         if (res == R.id.btnNext) {//点击下一步会发送信息，回调信息
             // The event is sent before validation, so it is recorded even when the number is
             // rejected.
-            ConnectionUtil.getInstance(activity).sendEvent("Save_platform", "guest_bind_next", 1);
-            final String me = ErrorDialogHelper.getValidPhone(phoneInput);
+            ConnectionUtil.getInstance(activity).recordEvent("Save_platform", "guest_bind_next", 1);
+            final String me = ErrorDialogHelper.getPhoneNumber(phoneInput);
             // A null phone means the input was rejected and no request is sent.
             if (me == null) {
                 return;
@@ -126,7 +126,7 @@ public class NewPhoneBindDialog extends BaseViewDialog {
         } else if (res == R.id.imgClear) {
             phoneInput.setText("");
         } else if (res == R.id.txtAlias) {//点击其他，进入邮箱绑定或修改
-            ConnectionUtil.getInstance(activity).sendEvent("Save_platform", "guest_bind_other", 1);
+            ConnectionUtil.getInstance(activity).recordEvent("Save_platform", "guest_bind_other", 1);
             final boolean bound;
             // An email bound on the account is preferred; otherwise a locally saved one keyed by
             // "bind_email" plus the user id is used.
@@ -134,31 +134,31 @@ public class NewPhoneBindDialog extends BaseViewDialog {
             if (!TextUtils.isEmpty(email)) {
                 bound = true;
             } else {
-                email = PrefsUtils.getString(activity, "bind_email" + AccountManager2.getInstance(activity).currentUser.userId);
+                email = PrefsUtils.getString(activity, "bind_email" + AccountManager2.getInstance(activity).user.userId);
                 bound = false;
                 // No email from either source means there is nothing to reset, so plain email
                 // binding is opened instead.
                 if (TextUtils.isEmpty(email)) {
                     DialogNavigator.showDialog(activity, EmailBindDialog.class, buildArgs()
-                            .with("key_show_close", Boolean.FALSE)
-                            .with("key_show_back", Boolean.TRUE)
-                            .with("key_overlay", Boolean.FALSE));
+                            .put("key_show_close", Boolean.FALSE)
+                            .put("key_show_back", Boolean.TRUE)
+                            .put("key_overlay", Boolean.FALSE));
                     return;
                 }
             }
             if(bound){
                 // When the account already has a bound email, the locally saved pending email for
                 // this user is cleared.
-                PrefsUtils.putString(activity, "bind_email" + AccountManager2.getInstance(activity).currentUser.userId, "");
+                PrefsUtils.putString(activity, "bind_email" + AccountManager2.getInstance(activity).user.userId, "");
             }
             // bind_state is true for an email bound on the account and false for one only saved
             // locally; both cases pass the email along.
             DialogNavigator.showDialog(activity, EmailResetDialog.class, buildArgs()
-                    .with("key_show_close", Boolean.FALSE)
-                    .with("key_show_back", Boolean.TRUE)
-                    .with("key_overlay", Boolean.FALSE)
-                    .with("bind_state", bound)
-                    .with("email", email));
+                    .put("key_show_close", Boolean.FALSE)
+                    .put("key_show_back", Boolean.TRUE)
+                    .put("key_overlay", Boolean.FALSE)
+                    .put("bind_state", bound)
+                    .put("email", email));
         }
     }
 
@@ -177,13 +177,13 @@ public class NewPhoneBindDialog extends BaseViewDialog {
                         hideLoading();
                         if (result != null && result.isSuccess()) {//成功后，进入验证码输入
                             DialogNavigator.ArgMap<String, Object> args = buildArgs();
-                            args.with("phone", phone);
+                            args.put("phone", phone);
                             // An empty action becomes "newPhoneBind", while an action such as
                             // "changePhone" passes through unchanged.
-                            args.with("action", TextUtils.isEmpty(action) ? "newPhoneBind" : action);
+                            args.put("action", TextUtils.isEmpty(action) ? "newPhoneBind" : action);
                             DialogNavigator.showDialog(activity, InputCodeDialog.class, args);
                         }else {
-                            ErrorDialogHelper.showResultError(activity, result, null);
+                            ErrorDialogHelper.showError(activity, result, null);
                         }
                     }
                 });
