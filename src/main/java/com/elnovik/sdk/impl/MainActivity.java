@@ -31,6 +31,8 @@ import android.view.WindowManager;
 import android.webkit.ValueCallback;
 import android.widget.FrameLayout;
 
+import static com.elnovik.sdk.ralsatec.MainActivity.mSplashDialog;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.u8.sdk.U8SDK;
@@ -60,10 +62,6 @@ public class MainActivity extends AppCompatActivity{
 	 * Request code for the document picker that openFileUrl launches.
 	 */
 	public static final int OPEN_FILE 				= 2;
-	/**
-	 * Static and replaced on every onCreate; the progress timer reads it from its own thread.
-	 */
-	public static SplashDialog mSplashDialog = null;
 	private IPlugin mPlugin = null;
 	private IPluginRuntimeProxy mProxy = null;
 	/**

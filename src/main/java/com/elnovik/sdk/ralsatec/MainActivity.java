@@ -48,6 +48,9 @@ import layaair.game.Market.GameEngine;
 
 public class MainActivity extends AppCompatActivity {
     private static final String TAG = "RalsaTec-ElnoVik-MA";
+    /**
+     * The splash of either game host (impl.MainActivity shows it here too); JSBridge drives it.
+     */
     public static SplashDialog mSplashDialog = null;
     /**
      * "1" when the game may log in without asking: the SDK's custom parameter isAutoLogin.
