@@ -168,7 +168,7 @@ public class FloatWebWindow implements View.OnClickListener {
             // Raised 50 dp above the bottom edge.
             this.layoutParams.y = toPixels(50.0f, metrics);
         }
-        this.layoutParams.flags = android.R.string.config_feedbackIntentNameKey;
+        this.layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH | WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED;
         this.rootView = LayoutInflater.from(this.activity).inflate(ColorResolver.getId(this.activity, R.layout.zzsdk_float_window_container), null, false);
         this.closeButton = this.rootView.findViewById(ColorResolver.getId(this.activity, R.id.float_view_close));
         this.bigButton = this.rootView.findViewById(ColorResolver.getId(this.activity, R.id.float_view_big));
