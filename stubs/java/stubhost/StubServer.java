@@ -92,6 +92,7 @@ public final class StubServer {
     private static void routesAccount() {
         SETTINGS.add("ralsatec.api.url");
         AccountServer.routes();
+        VoucherServer.routes();
     }
 
     /** The U8 order server. */

@@ -334,7 +334,7 @@ public class FloatButtonController implements View.OnClickListener {
         logoView.setLayoutParams(logoParams);
         logoContainer.addView(logoView);
         outLogoView = new ImageView(activity);
-        outLogoView.setBackgroundDrawable(DrawableUtil.LogoType.FUBIAO_KF_LOGO_OUT.getDrawble(activity));
+        outLogoView.setBackgroundDrawable(DrawableUtil.LogoType.FUBIAO_KF_LOGO_OUT.getMolinDrawble(activity));
         outLogoView.setVisibility(View.GONE);
         outLogoView.setLayoutParams(logoParams);
         logoContainer.addView(outLogoView);
@@ -474,7 +474,7 @@ public class FloatButtonController implements View.OnClickListener {
                     }
                 });
                 FloatButtonController.getOutLogoView(FloatButtonController.this).startAnimation(scaleAnimation);
-                FloatButtonController.getLogo(FloatButtonController.this).setBackgroundDrawable(DrawableUtil.LogoType.FUBIAO_KF_LOGO.getDrawble(FloatButtonController.getActivity(FloatButtonController.this)));
+                FloatButtonController.getLogo(FloatButtonController.this).setBackgroundDrawable(DrawableUtil.LogoType.FUBIAO_KF_LOGO.getMolinDrawble(FloatButtonController.getActivity(FloatButtonController.this)));
                 FloatButtonController.getLogo(FloatButtonController.this).setAlpha(1.0f);
                 FloatViewManager.getInstance(FloatButtonController.getActivity(FloatButtonController.this)).showFloatView();
                 NewGiftPopup.hide();
@@ -496,7 +496,7 @@ public class FloatButtonController implements View.OnClickListener {
                     FloatButtonController.getLogo(FloatButtonController.this).setBackgroundDrawable(CompatHelper.get_fubiao_logo(FloatButtonController.getActivity(FloatButtonController.this)));
                 }
                 if (FloatButtonController.isHelpCenterAvailable(FloatButtonController.this)) {
-                    FloatButtonController.getLogo(FloatButtonController.this).setBackgroundDrawable(DrawableUtil.LogoType.FUBIAO_HANHAI_LOGO.getDrawble(FloatButtonController.getActivity(FloatButtonController.this)));
+                    FloatButtonController.getLogo(FloatButtonController.this).setBackgroundDrawable(DrawableUtil.LogoType.FUBIAO_HANHAI_LOGO.getMolinDrawble(FloatButtonController.getActivity(FloatButtonController.this)));
                 }
             }
         });

@@ -169,17 +169,17 @@ public class FloatWebWindow implements View.OnClickListener {
             this.layoutParams.y = toPixels(50.0f, metrics);
         }
         this.layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH | WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED;
-        this.rootView = LayoutInflater.from(this.activity).inflate(ColorResolver.getId(this.activity, R.layout.zzsdk_float_window_container), null, false);
-        this.closeButton = this.rootView.findViewById(ColorResolver.getId(this.activity, R.id.float_view_close));
-        this.bigButton = this.rootView.findViewById(ColorResolver.getId(this.activity, R.id.float_view_big));
-        this.backButton = this.rootView.findViewById(ColorResolver.getId(this.activity, R.id.float_view_go_back));
-        this.forwardButton = this.rootView.findViewById(ColorResolver.getId(this.activity, R.id.float_view_go_forward));
-        this.loadingView = this.rootView.findViewById(ColorResolver.getId(this.activity, R.id.loading_view));
+        this.rootView = LayoutInflater.from(this.activity).inflate(ColorResolver.getResId(this.activity, R.layout.zzsdk_float_window_container), null, false);
+        this.closeButton = this.rootView.findViewById(ColorResolver.getResId(this.activity, R.id.float_view_close));
+        this.bigButton = this.rootView.findViewById(ColorResolver.getResId(this.activity, R.id.float_view_big));
+        this.backButton = this.rootView.findViewById(ColorResolver.getResId(this.activity, R.id.float_view_go_back));
+        this.forwardButton = this.rootView.findViewById(ColorResolver.getResId(this.activity, R.id.float_view_go_forward));
+        this.loadingView = this.rootView.findViewById(ColorResolver.getResId(this.activity, R.id.loading_view));
         this.closeButton.setOnClickListener(this);
         this.bigButton.setOnClickListener(this);
         this.backButton.setOnClickListener(this);
         this.forwardButton.setOnClickListener(this);
-        this.webView = this.rootView.findViewById(ColorResolver.getId(this.activity, R.id.float_view_webView));
+        this.webView = this.rootView.findViewById(ColorResolver.getResId(this.activity, R.id.float_view_webView));
         configureWebView(this.webView);
         // The spinner starts before any page loads and stops in onProgressChanged.
         startLoading(this.activity);

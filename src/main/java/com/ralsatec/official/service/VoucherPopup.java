@@ -75,8 +75,8 @@ public class VoucherPopup {
             // call.
             activity = Utils.getMainActivity();
             LayoutInflater inflater = activity.getLayoutInflater();
-            View root = inflater.inflate(ColorResolver.getId(activity, R.layout.zzsdk_floatview_voucher_popup), null);
-            voucherLayout = root.findViewById(ColorResolver.getId(activity, R.id.voucher_layout));
+            View root = inflater.inflate(ColorResolver.getResId(activity, R.layout.zzsdk_floatview_voucher_popup), null);
+            voucherLayout = root.findViewById(ColorResolver.getResId(activity, R.id.voucher_layout));
             voucherLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -87,9 +87,9 @@ public class VoucherPopup {
                     FloatViewManager.getInstance(activity).getFloatButtonController().openChildPanel(1, 1);
                 }
             });
-            voucherText = root.findViewById(ColorResolver.getId(activity, R.id.voucher_text));
+            voucherText = root.findViewById(ColorResolver.getResId(activity, R.id.voucher_text));
             bindText(voucherText, n);
-            closeView = root.findViewById(ColorResolver.getId(activity, R.id.voucher_close));
+            closeView = root.findViewById(ColorResolver.getResId(activity, R.id.voucher_close));
             closeView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

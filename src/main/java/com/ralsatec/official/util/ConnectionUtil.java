@@ -1,10 +1,12 @@
 package com.ralsatec.official.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultGiftRealname;
+import com.ralsatec.official.entity.result.VoucherResult;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -58,6 +60,13 @@ public class ConnectionUtil {
         params.put("code", code);
         params.put("guardianIdCard", guardianIdCard);
         return post(Constants.ApiEndpoint.REAL_NAME.url(), params, new ResultGiftRealname());
+    }
+
+    /** The logged-in user's vouchers. */
+    public VoucherResult queryVoucher(Activity activity) {
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("userId", AccountManager2.getInstance(activity).user.userId);
+        return post(Constants.ApiEndpoint.VOUCHER.url(), params, new VoucherResult());
     }
 
     /** POSTs params as a form to url and parses the answer into result; no answer gives a failed result. */

@@ -9,6 +9,10 @@ public class Constants {
     public static boolean realNameDialogShowing;
     /** Times the logged-in user may still skip the real-name check; 0 means none. */
     public static int REALNAME_SURPLUS;
+    /** The help centre of the float button: {"switch":"1","url":"…"} (server config "helpCenterConfig"). */
+    public static String HELP_CENTER_CONFIG;
+    /** Shows the float button's logo with the red dot. */
+    public static boolean SHOW_RED_DOT;
 
     /** The account server's address: the setting ralsatec.api.url. */
     public static String apiUrl() {
@@ -35,7 +39,8 @@ public class Constants {
         UPDATE_PWD_EMAIL("/user/reset_pwd/email"),
         CHANGE_PWD("/user/change_pwd"),
         BIND_PHONE("/user/bind_phone"),
-        REAL_NAME("/user/realname");
+        REAL_NAME("/user/realname"),
+        VOUCHER("/user/voucher");
 
         private final String path;
 

@@ -7,7 +7,10 @@ import android.graphics.drawable.Drawable;
 public class DrawableUtil {
     public enum LogoType {
         MOLIN_LOGO("molin_login_logo"),
-        MOLIN_QR("molin_qr_icon");
+        MOLIN_QR("molin_qr_icon"),
+        FUBIAO_KF_LOGO("zzsdk_ic_kf"),
+        FUBIAO_KF_LOGO_OUT("zzsdk_ic_kf_out"),
+        FUBIAO_HANHAI_LOGO("zzsdk_ic_help_center");
 
         private final String drawableName;
 

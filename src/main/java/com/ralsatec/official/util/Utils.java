@@ -75,12 +75,18 @@ public class Utils {
     public static void setResultConf(ResultConf conf) {
         resultConf = conf;
         Constants.showProtocol = conf.json.optInt("showProtocol") == 1;
+        Constants.HELP_CENTER_CONFIG = conf.json.optString("helpCenterConfig");
     }
 
     /** A field of a third-party channel's config, e.g. ("qq", "enabled", "1"). */
     public static String getThirdLoginConf(String channelKey, String field, String defaultValue) {
         JSONObject channel = resultConf == null ? null : resultConf.thirdLogin.optJSONObject(channelKey);
         return channel == null ? defaultValue : channel.optString(field, defaultValue);
+    }
+
+    /** The Hanhai skin (server config "theme"), whose float button opens the help centre. */
+    public static boolean getIsHanhaiTheme() {
+        return resultConf != null && "hanhai".equals(resultConf.json.optString("theme"));
     }
 
     public static void hideSoftInputMethod(Activity activity, View view) {

@@ -11,6 +11,8 @@ public class ResultConf extends BaseResult {
 
     public static class FloatConf {
         public int voucherEnable;
+        /** A page the float web window shows after a login, or empty. */
+        public String webUrl;
     }
 
     private int adultPhoneNeeded;
@@ -34,6 +36,7 @@ public class ResultConf extends BaseResult {
         if (floatJson != null) {
             floatConf = new FloatConf();
             floatConf.voucherEnable = floatJson.optInt("voucherEnable");
+            floatConf.webUrl = floatJson.optString("webUrl");
         }
         JSONObject third = json.optJSONObject("thirdLogin");
         if (third != null) {
