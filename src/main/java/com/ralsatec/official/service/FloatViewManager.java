@@ -37,7 +37,7 @@ public class FloatViewManager implements FloatButtonController.ActionCallback {
     }
 
     /**
-     * After a login, on the game's activity: the float button when the SDK shows it, the voucher query, and the page
+     * After a login: the float button when the SDK shows it, the voucher query, and the page
      * the server's float config names in the float web window.
      */
     public static void onLogin(Activity activity) {

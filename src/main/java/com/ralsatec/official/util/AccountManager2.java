@@ -110,7 +110,7 @@ public class AccountManager2 {
             manager.keep(result.json, isPhoneLogin ? 1 : 0);
             AccountManager.getInstance().setLoggedIn(true);
             handBack(manager.user);
-            FloatViewManager.onLogin(Utils.getMainActivity());
+            FloatViewManager.onLogin(activity);
             if (checkRealName && (manager.idStatus == 2 || manager.userType == 3 && manager.accountState == 3)) {
                 DialogNavigator.switchDialog(activity, MoLinRealNameDialog.class, DialogNavigator.newArgs()
                         .put("realnameType", 0)
