@@ -20,6 +20,8 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.BatteryManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
 
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowProcess;
 
 import java.lang.reflect.InvocationTargetException;
@@ -61,8 +64,12 @@ public class Start {
     public void start() throws Exception {
         System.out.println("[start] stub server " + StubServer.start());
         app = RuntimeEnvironment.getApplication();
-        // Granted at install, as Android does for normal permissions.
+        // The device: normal permissions granted at install, storage mounted with its DCIM folder, a battery at 80%.
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).mkdirs();
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
         Intent intent = new Intent(Intent.ACTION_MAIN)
                 .setClassName(app, System.getProperty("start.activity", "com.elnovik.sdk.ralsatec.SplashActivity"));
         if (System.getProperty("start.data") != null) {
