@@ -18,6 +18,7 @@ import com.u8.sdk.plugin.U8User;
 import com.unity3d.player.UnityPlayer;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,12 @@ public class SDKManagerTest {
         U8User.loginState = 1;
         UnityPlayer.messages.clear();
         sdk = SDKManager.getInstance();
+    }
+
+    @After
+    public void tearDown() {
+        U8User.loginState = 1;
+        UnityPlayer.currentActivity = null;
     }
 
     private static String[] last() {
