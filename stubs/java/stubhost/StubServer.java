@@ -43,7 +43,15 @@ public final class StubServer {
         routesMedia();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", StubServer::handle);
-        server.start();
+        // The dispatcher thread takes the daemon flag of the thread that starts it: a daemon lets the JVM end.
+        Thread starter = new Thread(server::start);
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         for (String key : SETTINGS) System.setProperty(key, base);
         return base;
