@@ -10,13 +10,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.WindowManager;
 
+import com.ralsatec.official.entity.result.BaseResult;
+import com.ralsatec.official.entity.result.ResultConf;
 import com.ralsatec.official.floatdlg.FloatBigActivity;
+import com.ralsatec.official.util.AccountManager2;
+import com.ralsatec.official.util.Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
+
+import stubhost.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FloatWebWindowTest {
@@ -26,12 +32,18 @@ public class FloatWebWindowTest {
     }
 
     @Test
-    public void showsUrlWithCloseEnlargeBackAndForward() {
+    public void afterALoginShowsTheConfigsUrlWithCloseEnlargeBackAndForward() throws Exception {
+        StubServer.start();
         Activity activity = Robolectric.setupActivity(Activity.class);
         FloatWebWindow.instance = null;
-        FloatWebWindow window = FloatWebWindow.getInstance(activity);
-        window.showUrl("https://example.com/notice");
+        FloatViewManager.instance = null;
+        FloatButtonController.instance = null;
+        Utils.setResultConf(BaseResult.parse("{\"status\":1,\"floatConf\":{\"webUrl\":\"https://example.com/notice\"}}",
+                new ResultConf()));
+        AccountManager2.handleLoginResult(activity, BaseResult.parse("{\"status\":1,\"userId\":\"500001\"}",
+                new BaseResult()), null, null, false, false, false, false);
         idle();
+        FloatWebWindow window = FloatWebWindow.instance;
         ShadowWebView web = shadowOf(window.webView);
         assertTrue(window.rootView.isAttachedToWindow());
         assertEquals("https://example.com/notice", web.getLastLoadedUrl());
@@ -60,5 +72,6 @@ public class FloatWebWindowTest {
         window.closeButton.performClick();
         idle();
         assertFalse(window.rootView.isAttachedToWindow());
+        Utils.setResultConf(BaseResult.parse("{\"status\":1}", new ResultConf()));
     }
 }
