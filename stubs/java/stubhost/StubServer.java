@@ -86,6 +86,16 @@ public final class StubServer {
 
     /** The game-URL server and the Alipay callback (app start). */
     private static void routesApp() {
+        SETTINGS.add("game.api.url");
+        SETTINGS.add("game.interface.url");
+        // {"code":0,"data":<index URL>} as GetGameUrlAsyncTask reads it; an unknown channel gets code 1.
+        route("/api/tlcq/channelInfo/getIndexUrl", (params, exchange) -> {
+            String channelKey = params.getOrDefault("channelKey", "");
+            return channelKey.isEmpty() ? "{\"code\":1,\"data\":\"\"}"
+                    : "{\"code\":0,\"data\":\"" + base + "/game/" + channelKey + "/index.js\"}";
+        });
+        // The Alipay auth result the game server is told of; its body is not read.
+        route("/api/tlcq/alipay/callback", (params, exchange) -> "{\"code\":0}");
     }
 
     /** The channel SDK's account and config server. */
@@ -97,6 +107,22 @@ public final class StubServer {
 
     /** The U8 order server. */
     private static void routesU8() {
+        SETTINGS.add("u8.order.url");
+        // An order is made (state 1) for a product, a user and a channel; its id names them and counts the orders.
+        java.util.concurrent.atomic.AtomicLong orders = new java.util.concurrent.atomic.AtomicLong();
+        route("/pay/getOrderID", (params, exchange) -> {
+            com.alibaba.fastjson.JSONObject answer = new com.alibaba.fastjson.JSONObject();
+            String productId = params.get("productId"), userId = params.get("userId"), channelKey = params.get("channelKey");
+            if (productId == null || userId == null || channelKey == null) {
+                answer.put("state", 0);
+                return answer.toJSONString();
+            }
+            long money = Long.parseLong(params.getOrDefault("price", "0")) * Long.parseLong(params.getOrDefault("buyNum", "1"));
+            answer.put("state", 1);
+            answer.put("order", channelKey + "-" + userId + "-" + productId + "-" + orders.incrementAndGet());
+            answer.put("extension", "{\"money\":" + money + "}");
+            return answer.toJSONString();
+        });
     }
 
     /** Files the media calls fetch (SVGA). */

@@ -31,6 +31,8 @@ import android.view.WindowManager;
 import android.webkit.ValueCallback;
 import android.widget.FrameLayout;
 
+import static com.elnovik.sdk.ralsatec.MainActivity.mSplashDialog;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.u8.sdk.U8SDK;
@@ -60,10 +62,6 @@ public class MainActivity extends AppCompatActivity{
 	 * Request code for the document picker that openFileUrl launches.
 	 */
 	public static final int OPEN_FILE 				= 2;
-	/**
-	 * Static and replaced on every onCreate; the progress timer reads it from its own thread.
-	 */
-	public static SplashDialog mSplashDialog = null;
 	private IPlugin mPlugin = null;
 	private IPluginRuntimeProxy mProxy = null;
 	/**
@@ -295,7 +293,7 @@ public class MainActivity extends AppCompatActivity{
 		try {
 			// Any exception while building or starting the task is only logged, after which the
 			// loop below keeps waiting.
-			String gameUrl = "https://api.game.example/api/tlcq/channelInfo/getIndexUrl?channelKey=" + "pf_tlcq_ml_cn";
+			String gameUrl = System.getProperty("game.api.url", "https://api.game.example") + "/api/tlcq/channelInfo/getIndexUrl?channelKey=" + "pf_tlcq_ml_cn";
 			(new GetGameUrlAsyncTask(gameUrl)).execute();
 		}catch (Exception e){
 			Log.d(TAG, "getgameurl-error:"+e.getMessage());
