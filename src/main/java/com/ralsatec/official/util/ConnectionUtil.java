@@ -23,7 +23,11 @@ public class ConnectionUtil {
     private static final String TAG = "ConnectionUtil";
     private static ConnectionUtil instance;
     /** Runs the requests that must not block the caller (events, AccountApi). */
-    public static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+    public static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "account-api");
+        thread.setDaemon(true);
+        return thread;
+    });
     private final Context context;
 
     private ConnectionUtil(Context context) {
