@@ -6,7 +6,12 @@ import java.util.concurrent.Executors;
 /** The SDK's shared worker pool for blocking work such as network queries. */
 public class ThreadPoolUtil {
     public static ThreadPoolUtil instance;
-    public final ExecutorService executor = Executors.newCachedThreadPool();
+    /** Daemon threads, so a pending query never holds the app's exit. */
+    public final ExecutorService executor = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "sdk-pool");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public static synchronized ThreadPoolUtil getInstance() {
         if (instance == null) {
