@@ -61,7 +61,7 @@ public class VoucherManagerTest {
     }
 
     private static void awaitQuery() throws InterruptedException {
-        while (VoucherManager.requesting.get()) {
+        for (int i = 0; i < 2000 && VoucherManager.requesting.get(); i++) {
             Thread.sleep(5);
         }
         shadowOf(Looper.getMainLooper()).idle();
