@@ -199,10 +199,6 @@ public class PayParams {
         this.ext = ext;
     }
 
-    public String getExt() {
-        return ext;
-    }
-
     @Override
     public String toString() {
         return "PayParams{productId=" + productId + ", productName=" + productName + ", productDesc=" + productDesc
