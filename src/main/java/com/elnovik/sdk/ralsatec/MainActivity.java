@@ -33,7 +33,6 @@ import com.elnovik.sdk.impl.NetworkSpeedMonitor;
 import com.elnovik.sdk.impl.RuntimeProxy;
 import com.elnovik.sdk.impl.SplashDialog;
 import com.elnovik.sdk.solar.SolarSdkManager;
-import com.elnovik.sdk.svga.SvgaMgr;
 import com.ralsatec.RalsaTec;
 
 import java.io.File;
@@ -197,7 +196,6 @@ public class MainActivity extends AppCompatActivity {
         View pView = mPlugin.game_plugin_get_view();
         pView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         rootLayout.addView(pView);
-        rootLayout.addView(SvgaMgr.getInstance().createSvgaView(this, "svga"));
         setContentView(rootLayout);
         isLoad = true;
     }
