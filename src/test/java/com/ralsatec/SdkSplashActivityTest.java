@@ -8,10 +8,8 @@ import com.hu.plugin.share.all.PluginManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SdkApplication.class)
 public class SdkSplashActivityTest {
     @Test
     public void splashHandsConfigShareSettingsToPluginThenStops() throws Exception {

@@ -8,21 +8,18 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.ralsatec.RalsaTec;
-import com.ralsatec.SdkApplication;
 import com.ralsatec.ShareSdk;
 import com.ralsatec.ShareTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SdkApplication.class)
 public class OnActivityResultPluginTest {
     @Test
     public void qqAndWeiboAnswersComeBackThroughActivityResults() throws Exception {

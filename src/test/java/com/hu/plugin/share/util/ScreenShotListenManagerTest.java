@@ -17,21 +17,18 @@ import android.provider.MediaStore;
 
 import com.hu.plugin.share.widget.ShareDialogWithPic;
 import com.ralsatec.RalsaTec;
-import com.ralsatec.SdkApplication;
 import com.ralsatec.ShareTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SdkApplication.class)
 public class ScreenShotListenManagerTest {
     /** The media store holding one image, the newest. */
     public static class Media extends ContentProvider {

@@ -10,7 +10,6 @@ import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 
 import com.hu.plugin.share.all.PluginManager;
-import com.ralsatec.SdkApplication;
 import com.ralsatec.ShareSdk;
 import com.ralsatec.ShareTestSupport;
 
@@ -18,12 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SdkApplication.class)
 public class WXEntryActivityTest {
     @Test
     public void wechatAnswerAtAppEntryReachesTheShareListener() throws Exception {
