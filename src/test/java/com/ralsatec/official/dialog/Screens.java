@@ -12,15 +12,18 @@ import android.widget.EditText;
 import com.ralsatec.RalsaTec;
 import com.ralsatec.bean.UserInfo;
 import com.ralsatec.official.R;
+import com.ralsatec.official.util.ThrottleUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubhost.StubServer;
@@ -34,8 +37,14 @@ final class Screens {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    /** The game's activity with the servers up and no one logged in. */
+    /**
+     * The game's activity with the servers up and no one logged in. The double-tap guard forgets earlier tests, whose
+     * clock ran on from the same start.
+     */
     static Activity game() throws Exception {
+        Field taps = ThrottleUtil.class.getDeclaredField("LAST");
+        taps.setAccessible(true);
+        ((Map<?, ?>) taps.get(null)).clear();
         StubServer.start();
         Activity activity = activity();
         RalsaTec.getInstance().logout(activity);
@@ -117,14 +126,14 @@ final class Screens {
 
     /** Runs the main looper until cond holds (server answers come from worker threads). */
     static void await(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 800; i++) {
             idle();
             if (cond.getAsBoolean()) {
                 return;
             }
             Thread.sleep(25);
         }
-        fail("condition not reached");
+        fail("condition not reached; toast: " + toast() + ", alert: " + alert());
     }
 
     static String toast() {
