@@ -1,6 +1,6 @@
 package com.ralsatec.official.util;
 
-/** The logged-in flag; logging out also drops the kept user. */
+/** The logged-in flag; logging out also drops the kept user's session, the account stays for the history screen. */
 public class AccountManager {
     private static final AccountManager instance = new AccountManager();
     private boolean loggedIn;
@@ -15,8 +15,8 @@ public class AccountManager {
 
     public void clearLoginState() {
         AccountManager2 manager = AccountManager2.instance;
-        if (manager != null) {
-            manager.user = null;
+        if (manager != null && manager.user != null) {
+            manager.user.token = null;
         }
         RealNameState.isAdult = false;
         RealNameState.isVerified = false;

@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ralsatec.RalsaTec;
 import com.ralsatec.bean.UserInfo;
 import com.ralsatec.official.R;
+import com.ralsatec.official.util.RealNameState;
 import com.ralsatec.official.util.ThrottleUtil;
 
 import org.robolectric.Robolectric;
@@ -26,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import stubhost.AccountServer;
 import stubhost.StubServer;
 
 /** Drives the account screens as a user would: the game's login call, typing and tapping. */
@@ -45,6 +49,7 @@ final class Screens {
         Field taps = ThrottleUtil.class.getDeclaredField("LAST");
         taps.setAccessible(true);
         ((Map<?, ?>) taps.get(null)).clear();
+        RealNameState.isAdult = false;
         StubServer.start();
         Activity activity = activity();
         RalsaTec.getInstance().logout(activity);
@@ -65,6 +70,19 @@ final class Screens {
         return (MoLinLoginDialog) top(activity);
     }
 
+    /** Logs in with phone and the code the server sent to it, from the game's login call. */
+    static void phoneLogin(Activity activity, String phone) throws InterruptedException {
+        MoLinLoginDialog login = login(activity);
+        agree(login);
+        type(login, R.id.editTextPhone, phone);
+        tap(login, R.id.btnSendCode);
+        await(() -> AccountServer.lastCode("login", phone) != null);
+        typeCode(login, R.id.code_view, AccountServer.lastCode("login", phone));
+        aSecondLater();
+        tap(login, R.id.btn_login_phone);
+        await(() -> phone.equals(user()));
+    }
+
     /** Checks the user-agreement box of a login screen. */
     static void agree(BaseViewDialog dialog) {
         tap(dialog, R.id.zzsdk_ck_lg_protocol);
@@ -74,6 +92,26 @@ final class Screens {
     static String user() {
         UserInfo info = RalsaTec.getInstance().getUserInfo();
         return info == null ? null : info.getUsername();
+    }
+
+    /** Whether the latest alert shows text (its message or a text of its own view). */
+    static boolean alertShows(String text) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The message of the latest alert (server errors, notices). */

@@ -1,0 +1,129 @@
+package com.ralsatec.official.dialog;
+
+import static com.ralsatec.official.dialog.Screens.aSecondLater;
+import static com.ralsatec.official.dialog.Screens.await;
+import static com.ralsatec.official.dialog.Screens.idCard;
+import static com.ralsatec.official.dialog.Screens.tap;
+import static com.ralsatec.official.dialog.Screens.toast;
+import static com.ralsatec.official.dialog.Screens.top;
+import static com.ralsatec.official.dialog.Screens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.widget.TextView;
+
+import com.ralsatec.official.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MoLinRealNameDialogTest {
+    Activity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        activity = Screens.game();
+    }
+
+    /** Logs phone in, which asks for the real-name check, and sends name and ID number. */
+    BaseViewDialog verify(String phone, String idCard) throws Exception {
+        Screens.phoneLogin(activity, phone);
+        BaseViewDialog realName = top(activity);
+        assertTrue(realName instanceof MoLinRealNameDialog);
+        type(realName, R.id.editTextName, "张三");
+        type(realName, R.id.editTextCardNum, idCard);
+        aSecondLater();
+        tap(realName, R.id.btn_confirm);
+        return realName;
+    }
+
+    AlertDialog notice() {
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    void tapNotice(String label) {
+        BaseViewDialog dialog = top(activity);
+        assertTrue(dialog instanceof CustomNoticeDialog);
+        int id = label.equals(((TextView) dialog.findViewById(R.id.btnNoticeLeft)).getText().toString())
+                ? R.id.btnNoticeLeft : R.id.btnNoticeRight;
+        tap(dialog, id);
+    }
+
+    @Test
+    public void checksTheInputThenAnAdultPlays() throws Exception {
+        Screens.phoneLogin(activity, "13900000001");
+        BaseViewDialog realName = top(activity);
+        tap(realName, R.id.btn_confirm);
+        assertEquals("请输入真实姓名", toast());
+        type(realName, R.id.editTextName, "张三");
+        type(realName, R.id.editTextCardNum, "110101200001011234");
+        aSecondLater();
+        tap(realName, R.id.btn_confirm);
+        assertEquals("请输入正确的身份证号码", toast());
+
+        type(realName, R.id.editTextCardNum, idCard(30));
+        aSecondLater();
+        tap(realName, R.id.btn_confirm);
+        await(() -> top(activity) == null);
+        assertEquals(activity.getString(R.string.zzsdk_auth_realname_succeed), toast());
+    }
+
+    @Test
+    public void minorsAreRemindedOrSentBackToTheAccountList() throws Exception {
+        String teen = idCard(16);
+        verify("13900000011", teen);
+        await(() -> Screens.alertShows("您是未成年人，每日游戏时间将受到限制"));
+        notice().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.idle();
+        tapNotice("继续游戏");
+        aSecondLater();
+        assertNull(top(activity));
+
+        verify("13900000012", idCard(10));
+        await(() -> notice() != null && notice().isShowing()
+                && activity.getString(R.string.zzsdk_change_account).equals(
+                notice().getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString()));
+        notice().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Screens.idle();
+        BaseViewDialog history = top(activity);
+        assertTrue(history instanceof LoginHistoryDialog);
+        tap(history, R.id.btnHistoryLogin);
+        assertEquals("139****0012", ((TextView) top(activity).findViewById(R.id.editTextPhone)).getText().toString());
+
+        verify("13900000013", idCard(5));
+        await(() -> top(activity) instanceof CustomNoticeDialog);
+        tapNotice("切换账号");
+        assertTrue(top(activity) instanceof LoginHistoryDialog);
+
+        verify("13900000014", teen);
+        await(() -> top(activity) instanceof CustomNoticeDialog);
+        tapNotice("我知道了，这就休息去～");
+        assertTrue(top(activity) instanceof LoginHistoryDialog);
+    }
+
+    @Test
+    public void closeSkipsWhileSkipsAreLeftThenOffersAnotherAccount() throws Exception {
+        Screens.phoneLogin(activity, "13900000021");
+        tap(top(activity), R.id.close);
+        assertNull(top(activity));
+
+        Screens.phoneLogin(activity, "13900000021");
+        Screens.phoneLogin(activity, "13900000021");
+        tap(top(activity), R.id.close);
+        AlertDialog tip = notice();
+        assertTrue(Screens.alertShows(activity.getString(R.string.zzsdk_kindly_reminder_tip)));
+        tip.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertTrue(top(activity) instanceof MoLinRealNameDialog);
+        tap(top(activity), R.id.close);
+        notice().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.idle();
+        assertTrue(top(activity) instanceof LoginHistoryDialog);
+    }
+}
