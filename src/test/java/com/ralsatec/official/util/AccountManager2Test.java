@@ -55,7 +55,7 @@ public class AccountManager2Test {
 
     @Test
     public void aFailedLoginShowsTheServersMessageAndKeepsTheForm() {
-        AccountManager.getInstance().clearLoginState();
+        AccountManager2.getInstance(activity).user = null;
         List<BaseViewDialog> dialogs = afterLogin("{\"status\":0,\"code\":1005,\"msg\":\"密码错误\"}", false);
         assertTrue(dialogs.get(0) instanceof MoLinLoginDialog);
         assertNull(AccountManager2.getInstance(activity).user);
