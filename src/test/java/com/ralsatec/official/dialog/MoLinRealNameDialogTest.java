@@ -16,6 +16,7 @@ import android.app.AlertDialog;
 import android.widget.TextView;
 
 import com.ralsatec.official.R;
+import com.ralsatec.official.util.Utils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,7 +58,7 @@ public class MoLinRealNameDialogTest {
     }
 
     @Test
-    public void checksTheInputThenAnAdultPlays() throws Exception {
+    public void checksTheInputThenAnAdultSeesTheAnnouncementAndPlays() throws Exception {
         Screens.phoneLogin(activity, "13900000001");
         BaseViewDialog realName = top(activity);
         tap(realName, R.id.btn_confirm);
@@ -68,11 +69,17 @@ public class MoLinRealNameDialogTest {
         tap(realName, R.id.btn_confirm);
         assertEquals("请输入正确的身份证号码", toast());
 
+        Utils.getResultConf().getAnnouncementSwitchConf().noticeLoginSwitch = 1;
+        Utils.getResultConf().getAnnouncementSwitchConf().noticeContent = "今晚八点维护";
         type(realName, R.id.editTextCardNum, idCard(30));
         aSecondLater();
         tap(realName, R.id.btn_confirm);
-        await(() -> top(activity) == null);
+        await(() -> top(activity) instanceof LGameAnnouncementDialog);
         assertEquals(activity.getString(R.string.zzsdk_auth_realname_succeed), toast());
+        BaseViewDialog announcement = top(activity);
+        assertEquals("今晚八点维护", ((TextView) announcement.findViewById(R.id.txtAnnouncement)).getText().toString());
+        announcement.closeView.performClick();
+        assertNull(top(activity));
     }
 
     @Test
