@@ -9,10 +9,12 @@ package stubhost;
 import java.time.LocalDate;
 import java.time.Period;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -27,6 +29,8 @@ public final class AccountServer {
     private static final Map<String, String> CODES = new ConcurrentHashMap<>();
     /** Password-reset tokens by token, the account they reset. */
     private static final Map<String, Account> RESET_TOKENS = new ConcurrentHashMap<>();
+    /** Reported events, as category/action/value. */
+    private static final List<String> EVENTS = new CopyOnWriteArrayList<>();
     private static final Random RANDOM = new Random();
     private static final String PHONE = "1\\d{10}";
 
@@ -37,9 +41,18 @@ public final class AccountServer {
         return CODES.get(purpose + ":" + target);
     }
 
+    public static List<String> events() {
+        return EVENTS;
+    }
+
     static void routes() {
         StubServer.route("/sdk/config", (p, ex) -> config());
-        StubServer.route("/sdk/event", (p, ex) -> ok("ok"));
+        StubServer.route("/sdk/event", (p, ex) -> {
+            String event = p.get("category") + "/" + p.get("action") + "/" + p.get("value");
+            EVENTS.add(event);
+            System.out.println("[account-server] event " + event + " from " + p.get("deviceNum"));
+            return ok("ok");
+        });
         StubServer.route("/user/code/login", (p, ex) -> sendCode("login", p.get("phone"), true, null));
         StubServer.route("/user/code/reg_phone", (p, ex) -> sendCode("reg", p.get("phone"), true, false));
         StubServer.route("/user/code/reg_email", (p, ex) -> sendCode("reg", p.get("email"), false, false));
@@ -91,13 +104,24 @@ public final class AccountServer {
                 .fluentPut("channelId", 1).fluentPut("channelName", "ralsatec").fluentPut("cii", 1)
                 .fluentPut("projectId", "10001")
                 .fluentPut("params", new JSONObject())
+                .fluentPut("share", new JSONObject()
+                        .fluentPut("sw", new JSONObject().fluentPut("qq", 1).fluentPut("qqs", 1).fluentPut("wx", 1)
+                                .fluentPut("wxs", 1).fluentPut("sina", 1).fluentPut("shot", 1))
+                        .fluentPut("param", new Object[]{
+                                shareParam("hu_share_qq_app_id", "1100000001"),
+                                shareParam("hu_share_wx_app_id", "wx0000000000000001"),
+                                shareParam("hu_share_sina_app_key", "2000000001")}))
                 .fluentPut("showProtocol", 1).fluentPut("adultPhoneNeeded", 0).fluentPut("payAdultNeed", 0)
                 .fluentPut("announcementSwitchConf", new JSONObject().fluentPut("noticeLoginSwitch", 0))
                 .fluentPut("floatConf", new JSONObject().fluentPut("voucherEnable", 1))
                 .fluentPut("thirdLogin", third)
-                .fluentPut("kefu", new JSONObject().fluentPut("phone", "400-000-0000").fluentPut("email", "kefu@ralsatec.example")
-                        .fluentPut("wechat", "ralsatec_kefu"))
+                .fluentPut("kefu", new JSONObject().fluentPut("phone", "400-000-0000")
+                        .fluentPut("email", "kefu@ralsatec.example").fluentPut("wechat", "ralsatec_kefu"))
                 .toString();
+    }
+
+    private static JSONObject shareParam(String key, String value) {
+        return new JSONObject().fluentPut("swkey", key).fluentPut("value", value);
     }
 
     /** exists: whether the target must (true) or must not (false) belong to an account; null: either. */
