@@ -31,7 +31,7 @@ import com.ralsatec.official.activity.PageType;
 import com.ralsatec.official.analyze.TrackEvent;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultGiftRealname;
-import com.ralsatec.official.floating.FloatingManager;
+import com.ralsatec.official.service.FloatViewManager;
 import com.ralsatec.official.layout.LayoutHost;
 import com.ralsatec.official.layout.CloseableLayout;
 import com.ralsatec.official.lib.widget.EditTextWithDel;
@@ -306,7 +306,7 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 						@Override
 						public void run() {
                             TrackEvent.track("c_realname_result", "is_success", "1", "type", "idcard", "reason", "success", "status", String.valueOf(verifyResult.mErrorCode));
-                            FloatingManager.getInstance().hide();
+                            FloatViewManager.getInstance(activity).hideFloatView();
 							// Codes 100 and 101 both open the reminder dialog; only 101 sets is18,
 							// which gives that dialog a positive button.
 							if (verifyResult.mErrorCode == 100 || verifyResult.mErrorCode == 101) {

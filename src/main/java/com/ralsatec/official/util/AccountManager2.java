@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Pair;
 
+import com.elnovik.sdk.ralsatec.RalsaTecManager;
 import com.ralsatec.RalsaTec;
 import com.ralsatec.bean.UserInfo;
 import com.ralsatec.official.dialog.BaseViewDialog;
@@ -135,6 +136,7 @@ public class AccountManager2 {
         info.setToken(user.token);
         info.setIsFirstLogin(user.isFirstLogin);
         RalsaTec.getInstance().onLoginSuccess(info);
+        RalsaTecManager.setUser(info);
     }
 
     private void keep(JSONObject json, int loginType) {

@@ -18,6 +18,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
+import com.elnovik.sdk.ralsatec.RalsaTecManager;
 import com.ralsatec.official.R;
 import com.ralsatec.official.common.ErrorCode;
 import com.ralsatec.official.httplibrary.AccountApi;
@@ -71,6 +72,7 @@ public class MoLinLoginDialogTest {
         Screens.aSecondLater();
         tap(login, R.id.btn_login_phone);
         await(() -> "13800000001".equals(Screens.user()));
+        assertTrue(RalsaTecManager.getUserInfoData().contains("\"cName\":\"13800000001\""));
     }
 
     @Test

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.ralsatec.RalsaTec;
+import com.elnovik.sdk.ralsatec.RalsaTecManager;
 import com.ralsatec.bean.UserInfo;
 import com.ralsatec.official.R;
 import com.ralsatec.official.util.RealNameState;
@@ -52,7 +52,8 @@ final class Screens {
         RealNameState.isAdult = false;
         StubServer.start();
         Activity activity = activity();
-        RalsaTec.getInstance().logout(activity);
+        RalsaTecManager.initActivity(activity);
+        RalsaTecManager.mUserInfo = null;
         return activity;
     }
 
@@ -65,7 +66,7 @@ final class Screens {
 
     /** The game script's login call, up to the login dialog it opens. */
     static MoLinLoginDialog login(Activity activity) throws InterruptedException {
-        RalsaTec.getInstance().login(activity);
+        RalsaTecManager.login();
         await(() -> top(activity) instanceof MoLinLoginDialog);
         return (MoLinLoginDialog) top(activity);
     }
@@ -90,7 +91,7 @@ final class Screens {
 
     /** The name of the user the SDK handed back to the game, or null. */
     static String user() {
-        UserInfo info = RalsaTec.getInstance().getUserInfo();
+        UserInfo info = RalsaTecManager.mUserInfo;
         return info == null ? null : info.getUsername();
     }
 
