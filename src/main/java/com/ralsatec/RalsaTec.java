@@ -104,8 +104,9 @@ public class RalsaTec {
     }
 
     /**
-     * Opens the account screens' login dialog on the game's activity; a login they complete comes
-     * back through onLoginSuccess.
+     * Opens the account screens' login dialog on the game's activity, with the config (agreement
+     * row, third-party switches) fresh from the server; a login they complete comes back through
+     * onLoginSuccess.
      */
     void showLogin(Activity activity) {
         AccountApi.getInstance().loadConfig(activity, result -> DialogNavigator.switchDialog(activity,
