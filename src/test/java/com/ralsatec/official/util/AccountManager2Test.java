@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.ralsatec.RalsaTec;
 import com.ralsatec.official.dialog.BaseViewDialog;
 import com.ralsatec.official.dialog.DialogNavigator;
 import com.ralsatec.official.dialog.MoLinLoginDialog;
@@ -45,6 +46,7 @@ public class AccountManager2Test {
         assertEquals("100001", manager.user.userId);
         assertEquals("13800001111", manager.user.loginName);
         assertEquals(1, manager.user.loginType);
+        assertEquals("100001", RalsaTec.getInstance().getUserInfo().getUid());
 
         List<BaseViewDialog> dialogs = afterLogin("{\"status\":1,\"userId\":\"100002\",\"loginName\":\"alice01\","
                 + "\"idStatus\":2,\"realnameSurplus\":2}", false);
