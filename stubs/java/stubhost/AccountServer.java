@@ -208,7 +208,8 @@ public final class AccountServer {
         int code = age >= 18 ? 0 : age >= 16 ? 101 : age >= 8 ? 100 : 102;
         String tips = age >= 18 ? "" : "您是未成年人，每日游戏时间将受到限制";
         return JSONObject.parseObject(ok(age >= 8 ? "认证成功" : "根据规定，未满8周岁的用户不能使用游戏服务"))
-                .fluentPut("code", code).fluentPut("isAdult", age >= 18 ? 1 : 0).fluentPut("showTips", age >= 18 ? 0 : 1)
+                .fluentPut("code", code).fluentPut("isAdult", age >= 18 ? 1 : 0)
+                .fluentPut("showTips", age >= 18 ? 0 : 1)
                 .fluentPut("tips", tips).toString();
     }
 

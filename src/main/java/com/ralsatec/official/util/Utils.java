@@ -115,7 +115,8 @@ public class Utils {
     }
 
     /**
-     * Shows why a login failed; its button hands the failed result to callback; with showCancel a second button runs onCancel.
+     * Shows why a login failed; its button hands the failed result to callback; with showCancel a second button runs
+     * onCancel.
      */
     public static void showLoginFailDialog(Activity activity, Bundle failBundle, BaseResult result, boolean cancelable,
                                            boolean showCancel, IBaseResultListener callback, Runnable onCancel) {
