@@ -8,7 +8,7 @@
  * Calls file, one call a line, as the LayaAir bridge makes them: `<package.Class>.<method>` for a static method
  * without parameters, or followed by a space and one argument as a JSON string literal ("..."), converted to the
  * method's one parameter (String, int, long, float, double, boolean or org.json.JSONArray). Lines starting with #
- * and blank lines are skipped.
+ * and blank lines are skipped; ${stub.server} stands for the stub server's address.
  */
 package stubhost;
 
@@ -110,6 +110,7 @@ public class Start {
     }
 
     private void call(String line) throws Exception {
+        line = line.replace("${stub.server}", StubServer.start());
         int space = line.indexOf(' ');
         String target = space < 0 ? line : line.substring(0, space);
         String arg = space < 0 ? null : JSON.parseObject(line.substring(space + 1).trim(), String.class);

@@ -38,6 +38,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.u8.sdk.U8SDK;
 import com.u8.sdk.plugin.U8Sophix;
 import com.elnovik.sdk.agoraRtc.AgoraRtcManager;
+import com.elnovik.sdk.agoraRtc.VolcRtcManager;
+import com.elnovik.sdk.svga.SvgaMgr;
+import com.opensource.svgaplayer.SVGAImageView;
 
 import java.io.File;
 import java.io.IOException;
@@ -217,6 +220,8 @@ public class MainActivity extends AppCompatActivity{
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		U8SDK.getInstance().onRequestPermissionResult(requestCode, permissions, grantResults);
+		AgoraRtcManager.onRequestPermissionsed(requestCode, permissions, grantResults);
+		VolcRtcManager.onRequestPermissionsed(requestCode, permissions, grantResults);
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 	}
 
@@ -315,6 +320,9 @@ public class MainActivity extends AppCompatActivity{
         View pView = mPlugin.game_plugin_get_view();
         pView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         rootLayout.addView(pView);
+        SVGAImageView svgaView = SvgaMgr.getInstance().createSvgaView(this, "svga");
+        if (svgaView.getParent() != null) ((ViewGroup) svgaView.getParent()).removeView(svgaView);
+        rootLayout.addView(svgaView);
         setContentView(rootLayout);
         // Set last, so lifecycle forwarding reaches the engine only once its view is in place.
         isLoad = true;

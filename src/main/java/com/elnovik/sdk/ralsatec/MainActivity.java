@@ -33,6 +33,8 @@ import com.elnovik.sdk.impl.NetworkSpeedMonitor;
 import com.elnovik.sdk.impl.RuntimeProxy;
 import com.elnovik.sdk.impl.SplashDialog;
 import com.elnovik.sdk.solar.SolarSdkManager;
+import com.elnovik.sdk.svga.SvgaMgr;
+import com.opensource.svgaplayer.SVGAImageView;
 import com.ralsatec.RalsaTec;
 
 import java.io.File;
@@ -196,6 +198,10 @@ public class MainActivity extends AppCompatActivity {
         View pView = mPlugin.game_plugin_get_view();
         pView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         rootLayout.addView(pView);
+        // The script's SVGA animations play in the view of key "svga", shown over the game.
+        SVGAImageView svgaView = SvgaMgr.getInstance().createSvgaView(this, "svga");
+        if (svgaView.getParent() != null) ((ViewGroup) svgaView.getParent()).removeView(svgaView);
+        rootLayout.addView(svgaView);
         setContentView(rootLayout);
         isLoad = true;
     }

@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 
 import com.elnovik.sdk.impl.GetGameUrlAsyncTask;
 import com.elnovik.sdk.impl.JSBridge;
+import com.elnovik.sdk.svga.SvgaMgr;
 import com.elnovik.sdk.solar.SolarActivity;
 
 import layaair.game.browser.ConchJNI;
@@ -45,7 +46,9 @@ public class MainActivityTest {
         String url = Host.base + "/game/pf_tlcq_ml_cn/index.js";
         assertEquals(url, GetGameUrlAsyncTask.gameUrl);
         assertTrue(logged("LayaGameEngine", "set_option gameUrl=" + url));
-        assertEquals(1, ((ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0)).getChildCount());
+        ViewGroup root = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(2, root.getChildCount());
+        assertSame(SvgaMgr.getInstance().getAnimationView("svga"), root.getChildAt(1));
         assertTrue(logged("plugin.share", "call OnResumePlugin"));
         await(() -> logged("RalsaTec", "init"));
     }
