@@ -24,11 +24,11 @@ import com.ralsatec.bean.RoleInfo;
 import com.ralsatec.bean.UserInfo;
 import com.ralsatec.common.PluginNode;
 import com.ralsatec.common.PluginUtils;
-import com.ralsatec.official.entity.result.ResultConf;
-import com.ralsatec.official.util.Utils;
 import com.ralsatec.official.dialog.DialogNavigator;
 import com.ralsatec.official.dialog.MoLinLoginDialog;
+import com.ralsatec.official.entity.result.ResultConf;
 import com.ralsatec.official.httplibrary.AccountApi;
+import com.ralsatec.official.util.Utils;
 
 import org.json.JSONObject;
 
