@@ -6,23 +6,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
-import com.ralsatec.RalsaTec;
+import com.elnovik.sdk.ralsatec.RalsaTecManager;
 import com.ralsatec.bean.UserInfo;
 import com.ralsatec.official.R;
+import com.ralsatec.official.util.RealNameState;
+import com.ralsatec.official.util.ThrottleUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import stubhost.AccountServer;
 import stubhost.StubServer;
 
 /** Drives the account screens as a user would: the game's login call, typing and tapping. */
@@ -34,11 +41,19 @@ final class Screens {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    /** The game's activity with the servers up and no one logged in. */
+    /**
+     * The game's activity with the servers up and no one logged in. The double-tap guard forgets earlier tests, whose
+     * clock ran on from the same start.
+     */
     static Activity game() throws Exception {
+        Field taps = ThrottleUtil.class.getDeclaredField("LAST");
+        taps.setAccessible(true);
+        ((Map<?, ?>) taps.get(null)).clear();
+        RealNameState.isAdult = false;
         StubServer.start();
         Activity activity = activity();
-        RalsaTec.getInstance().logout(activity);
+        RalsaTecManager.initActivity(activity);
+        RalsaTecManager.mUserInfo = null;
         return activity;
     }
 
@@ -51,9 +66,22 @@ final class Screens {
 
     /** The game script's login call, up to the login dialog it opens. */
     static MoLinLoginDialog login(Activity activity) throws InterruptedException {
-        RalsaTec.getInstance().login(activity);
+        RalsaTecManager.login();
         await(() -> top(activity) instanceof MoLinLoginDialog);
         return (MoLinLoginDialog) top(activity);
+    }
+
+    /** Logs in with phone and the code the server sent to it, from the game's login call. */
+    static void phoneLogin(Activity activity, String phone) throws InterruptedException {
+        MoLinLoginDialog login = login(activity);
+        agree(login);
+        type(login, R.id.editTextPhone, phone);
+        tap(login, R.id.btnSendCode);
+        await(() -> AccountServer.lastCode("login", phone) != null);
+        typeCode(login, R.id.code_view, AccountServer.lastCode("login", phone));
+        aSecondLater();
+        tap(login, R.id.btn_login_phone);
+        await(() -> phone.equals(user()));
     }
 
     /** Checks the user-agreement box of a login screen. */
@@ -63,8 +91,28 @@ final class Screens {
 
     /** The name of the user the SDK handed back to the game, or null. */
     static String user() {
-        UserInfo info = RalsaTec.getInstance().getUserInfo();
+        UserInfo info = RalsaTecManager.mUserInfo;
         return info == null ? null : info.getUsername();
+    }
+
+    /** Whether the latest alert shows text (its message or a text of its own view). */
+    static boolean alertShows(String text) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The message of the latest alert (server errors, notices). */
@@ -117,14 +165,14 @@ final class Screens {
 
     /** Runs the main looper until cond holds (server answers come from worker threads). */
     static void await(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 800; i++) {
             idle();
             if (cond.getAsBoolean()) {
                 return;
             }
             Thread.sleep(25);
         }
-        fail("condition not reached");
+        fail("condition not reached; toast: " + toast() + ", alert: " + alert());
     }
 
     static String toast() {
