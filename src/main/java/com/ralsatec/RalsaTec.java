@@ -28,6 +28,7 @@ import com.ralsatec.official.dialog.DialogNavigator;
 import com.ralsatec.official.dialog.MoLinLoginDialog;
 import com.ralsatec.official.entity.result.ResultConf;
 import com.ralsatec.official.httplibrary.AccountApi;
+import com.ralsatec.official.util.Constants;
 import com.ralsatec.official.util.Utils;
 
 import org.json.JSONObject;
@@ -119,7 +120,7 @@ public class RalsaTec {
      */
     public void openProtocolDialog(Activity activity, Bundle args) {
         WebView page = new WebView(activity);
-        page.loadUrl(System.getProperty("ralsatec.api.url", "https://api.ralsatec.example") + "/sdk/protocol");
+        page.loadUrl(Constants.apiUrl() + "/sdk/protocol");
         new AlertDialog.Builder(activity).setTitle("用户协议和隐私政策").setView(page)
                 .setPositiveButton("确定", null).show();
     }
