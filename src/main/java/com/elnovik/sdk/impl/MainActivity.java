@@ -245,6 +245,7 @@ public class MainActivity extends AppCompatActivity{
 	}
 
 	public void restartApplication(final int i) {
+		restartApplication();
 	}
 
     public void restartApplication() {

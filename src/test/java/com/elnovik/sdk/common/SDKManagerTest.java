@@ -229,7 +229,7 @@ public class SDKManagerTest {
     public void restartApplicationRelaunchesAndEndsProcess() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
         U8SDK.getInstance().init(main);
-        sdk.restartApplication();
+        sdk.restartApplication(0);
         assertTrue(main.isFinishing());
         for (int i = 0; i < 200 && !ShadowProcess.wasKilled(Process.myPid()); i++) Thread.sleep(20);
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
