@@ -18,6 +18,7 @@ import android.util.Log;
 import android.webkit.WebView;
 
 import com.alipay.sdk.app.PayTask;
+import com.elnovik.sdk.ralsatec.RalsaTecManager;
 import com.hu.plugin.share.all.PluginManager;
 import com.ralsatec.bean.OrderInfo;
 import com.ralsatec.bean.RoleInfo;
@@ -28,6 +29,9 @@ import com.ralsatec.official.dialog.DialogNavigator;
 import com.ralsatec.official.dialog.MoLinLoginDialog;
 import com.ralsatec.official.entity.result.ResultConf;
 import com.ralsatec.official.httplibrary.AccountApi;
+import com.ralsatec.official.service.FloatViewManager;
+import com.ralsatec.official.service.VoucherManager;
+import com.ralsatec.official.util.AccountManager;
 import com.ralsatec.official.util.Constants;
 import com.ralsatec.official.util.Utils;
 
@@ -167,9 +171,20 @@ public class RalsaTec {
         }).start();
     }
 
+    /**
+     * Ends the session as the account screens' switch does: the game and the account screens forget the user, the
+     * float button goes, and the next login queries the vouchers again.
+     */
     public void logout(Activity activity) {
         Log.d(TAG, "logout");
         userInfo = null;
+        RalsaTecManager.setUser(null);
+        AccountManager.getInstance().setLoggedIn(false);
+        AccountManager.getInstance().clearLoginState();
+        if (FloatViewManager.instance != null) {
+            FloatViewManager.instance.hideFloatView();
+        }
+        VoucherManager.resetShown();
     }
 
     /**

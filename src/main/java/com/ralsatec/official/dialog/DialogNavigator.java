@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.ralsatec.official.activity.SdkHostActivity;
+import com.ralsatec.official.service.FloatViewManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,12 +83,16 @@ public class DialogNavigator {
         }
     }
 
-    /** Ends the flow the dialogs interrupted: they all close, and the SDK's own host activity goes back. */
+    /**
+     * Ends the login flow the dialogs interrupted: they all close, the SDK's own host activity goes back, and the
+     * logged-in user gets the float button, the voucher query and the float web window.
+     */
     public static void completeFlow(Activity activity) {
         dismissAll(activity);
         if (activity instanceof SdkHostActivity) {
             activity.finish();
         }
+        FloatViewManager.onLogin(activity);
     }
 
     /** Drops the dialogs of activity that are no longer showing. */

@@ -15,7 +15,6 @@ import com.ralsatec.official.dialog.MoLinRealNameDialog;
 import com.ralsatec.official.entity.UserEntity;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.listener.IBaseResultListener;
-import com.ralsatec.official.service.FloatViewManager;
 
 import org.json.JSONObject;
 
@@ -113,7 +112,6 @@ public class AccountManager2 {
             manager.keep(result.json, isPhoneLogin ? 1 : 0);
             AccountManager.getInstance().setLoggedIn(true);
             handBack(manager.user);
-            FloatViewManager.onLogin(activity);
             if (checkRealName && (manager.idStatus == 2 || manager.userType == 3 && manager.accountState == 3)) {
                 DialogNavigator.switchDialog(activity, MoLinRealNameDialog.class, DialogNavigator.newArgs()
                         .put("realnameType", 0)
