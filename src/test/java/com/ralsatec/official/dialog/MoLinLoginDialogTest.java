@@ -5,10 +5,12 @@ import static com.ralsatec.official.dialog.Screens.alert;
 import static com.ralsatec.official.dialog.Screens.await;
 import static com.ralsatec.official.dialog.Screens.tap;
 import static com.ralsatec.official.dialog.Screens.toast;
+import static com.ralsatec.official.dialog.Screens.top;
 import static com.ralsatec.official.dialog.Screens.type;
 import static com.ralsatec.official.dialog.Screens.typeCode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,12 +18,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import com.elnovik.sdk.ralsatec.RalsaTecManager;
 import com.ralsatec.official.R;
 import com.ralsatec.official.common.ErrorCode;
 import com.ralsatec.official.httplibrary.AccountApi;
+import com.ralsatec.official.service.FloatViewManager;
+import com.ralsatec.official.service.VoucherPopup;
+import com.ralsatec.official.util.AccountManager2;
 import com.ralsatec.official.util.Constants;
 
 import org.junit.After;
@@ -32,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubhost.AccountServer;
+import stubhost.VoucherServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoLinLoginDialogTest {
@@ -130,6 +137,25 @@ public class MoLinLoginDialogTest {
             String tag = tags[i];
             await(() -> Screens.user() != null && Screens.user().startsWith("tp_" + tag + "-"));
         }
+    }
+
+    /** Logs a new phone user in, who has vouchers, and skips the real-name check; returns the voucher popup's text. */
+    private String loginWithVouchers(String phone, int vouchers) throws Exception {
+        Screens.phoneLogin(activity, phone);
+        VoucherServer.give(AccountManager2.getInstance(activity).user.userId, vouchers);
+        tap(top(activity), R.id.close);
+        await(() -> VoucherPopup.popupWindow != null);
+        return VoucherPopup.voucherText.getText().toString();
+    }
+
+    @Test
+    public void logoutForgetsTheUserAndHidesTheButtonAndTheNextUserGetsItsVouchers() throws Exception {
+        String first = loginWithVouchers("13900000041", 2);
+        VoucherPopup.hide();
+        RalsaTecManager.logout();
+        assertEquals("", RalsaTecManager.getUserInfoData());
+        assertEquals(View.GONE, FloatViewManager.instance.getFloatButtonController().getRootView().getVisibility());
+        assertNotEquals(first, loginWithVouchers("13900000042", 1));
     }
 
     @Test

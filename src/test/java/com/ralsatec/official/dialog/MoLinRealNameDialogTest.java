@@ -13,9 +13,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ralsatec.official.R;
+import com.ralsatec.official.service.FloatViewManager;
 import com.ralsatec.official.util.Utils;
 
 import org.junit.Before;
@@ -80,6 +82,7 @@ public class MoLinRealNameDialogTest {
         assertEquals("今晚八点维护", ((TextView) announcement.findViewById(R.id.txtAnnouncement)).getText().toString());
         announcement.closeView.performClick();
         assertNull(top(activity));
+        assertEquals(View.VISIBLE, FloatViewManager.instance.getFloatButtonController().getRootView().getVisibility());
     }
 
     @Test
