@@ -2,7 +2,9 @@
  * Stand-in for the QQ Connect SDK (com.tencent.tauth.Tencent). No QQ service is reachable: it keeps and logs what it
  * is given. Whether QQ is installed is asked of the PackageManager ("com.tencent.mobileqq"): when it is not, a share
  * answers onError; when it is, the share goes to QQ (startActivityForResult, request 10103, or 10104 for QZone) and
- * QQ's result comes back through onActivityResultData: OK completes, cancelled cancels, anything else fails.
+ * QQ answers as it does, through the activity's onActivityResult: OK when the share has something to show (a link with
+ * title and target URL, an image file, a QZone text), RESULT_FIRST_USER otherwise. The app hands that result to
+ * onActivityResultData: OK completes, cancelled cancels, anything else fails.
  */
 package com.tencent.tauth;
 
@@ -11,7 +13,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
 import android.util.Log;
+
+import java.io.File;
+import java.lang.reflect.Method;
 
 public class Tencent {
     private static final String TAG = "Tencent";
@@ -44,7 +52,35 @@ public class Tencent {
         }
         Intent intent = new Intent(Intent.ACTION_SEND).setPackage(QQ).putExtras(params)
                 .putExtra("file_provider_authority", authority);
-        activity.startActivityForResult(intent, params.getInt("cflag") == 1 ? REQUEST_QZONE_SHARE : REQUEST_QQ_SHARE);
+        int request = params.getInt("cflag") == 1 ? REQUEST_QZONE_SHARE : REQUEST_QQ_SHARE;
+        activity.startActivityForResult(intent, request);
+        boolean shown = shows(params);
+        Intent answer = new Intent().putExtra("key_response", "{\"ret\":" + (shown ? 0 : -1) + ",\"req_type\":" + params.getInt("req_type") + "}");
+        new Handler(Looper.getMainLooper()).post(() -> deliver(activity, request, shown ? Activity.RESULT_OK : Activity.RESULT_FIRST_USER, answer));
+    }
+
+    private static boolean shows(Bundle params) {
+        switch (params.getInt("req_type")) {
+            case 1:
+                return !TextUtils.isEmpty(params.getString("title")) && !TextUtils.isEmpty(params.getString("targetUrl"));
+            case 5:
+                return params.getString("imageLocalUrl") != null && new File(params.getString("imageLocalUrl")).isFile();
+            case 3:
+                return !TextUtils.isEmpty(params.getString("summary"));
+            default:
+                return false;
+        }
+    }
+
+    /** Hands QQ's answer to the activity's onActivityResult, as the system does when QQ's screen closes. */
+    private static void deliver(Activity activity, int requestCode, int resultCode, Intent data) {
+        try {
+            Method onResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+            onResult.setAccessible(true);
+            onResult.invoke(activity, requestCode, resultCode, data);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {

@@ -2,7 +2,9 @@
  * Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk.openapi.WXAPIFactory and its client). No WeChat service is
  * reachable: the client keeps and logs what it is given. Whether WeChat is installed, and the OpenSDK level it supports
  * (its "com.tencent.mm.BuildInfo.OPEN_SDK_VERSION" meta-data), are asked of the PackageManager for "com.tencent.mm".
- * WeChat's answer comes back as an intent: handleIntent hands its "_wxapi_baseresp_errcode" to onResp.
+ * When WeChat is installed, sendReq has WeChat take the share and answer as it does, at the app's entry activity
+ * (<package>.wxapi.WXEntryActivity): ERR_OK when the message has something to show (a link, image data, text),
+ * ERR_SENT_FAILED otherwise. handleIntent hands that intent's "_wxapi_baseresp_errcode" to onResp.
  */
 package com.tencent.mm.opensdk.openapi;
 
@@ -10,10 +12,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXTextObject;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 public class WXAPIFactory {
     private static final String TAG = "WXAPI";
@@ -52,7 +60,21 @@ public class WXAPIFactory {
         public boolean sendReq(BaseReq req) {
             Log.d(TAG, "sendReq " + req + " appId=" + appId);
             lastReq = req;
-            return wechat() != null;
+            if (wechat() == null) {
+                return false;
+            }
+            boolean shown = req instanceof SendMessageToWX.Req && shows(((SendMessageToWX.Req) req).message);
+            context.startActivity(new Intent().setClassName(context, context.getPackageName() + ".wxapi.WXEntryActivity")
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    .putExtra("_wxapi_baseresp_errcode", shown ? BaseResp.ErrCode.ERR_OK : BaseResp.ErrCode.ERR_SENT_FAILED));
+            return true;
+        }
+
+        private static boolean shows(WXMediaMessage message) {
+            Object o = message == null ? null : message.mediaObject;
+            return o instanceof WXWebpageObject ? !TextUtils.isEmpty(((WXWebpageObject) o).webpageUrl)
+                    : o instanceof WXImageObject ? ((WXImageObject) o).imageData != null
+                    : o instanceof WXTextObject && !TextUtils.isEmpty(((WXTextObject) o).text);
         }
 
         @Override
