@@ -2,9 +2,11 @@
  * The start: runs the app under Robolectric with the stub server on 127.0.0.1, printing the app's log.
  *   mvn -B -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false
  *       [-Dstart.activity=<activity class>] [-Dstart.data=<deep link>] [-Dstart.calls=<file>] [-Dstart.seconds=<n>]
- * It launches the activity (default the launcher, com.elnovik.sdk.ralsatec.SplashActivity; with start.data as an
- * ACTION_VIEW intent), runs the main looper for start.seconds (default 5), launching every app activity the app
- * starts, then makes the calls of the calls file in order on the main thread, printing each result.
+ *       [-Dstart.installed=<package>[,<package>...]]
+ * It installs the start.installed packages, launches the activity (default the launcher,
+ * com.elnovik.sdk.ralsatec.SplashActivity; with start.data as an ACTION_VIEW intent), runs the main looper for
+ * start.seconds (default 5), launching every app activity the app starts and answering each permission request as a
+ * user who taps Allow, then makes the calls of the calls file in order on the main thread, printing each result.
  * Calls file, one call a line, as the LayaAir bridge makes them: `<package.Class>.<method>` for a static method
  * without parameters, or followed by a space and one argument as a JSON string literal ("..."), converted to the
  * method's one parameter (String, int, long, float, double, boolean or org.json.JSONArray). Lines starting with #
@@ -19,8 +21,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.BatteryManager;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
@@ -35,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -45,7 +53,10 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 @RunWith(Start.Runner.class)
 public class Start {
@@ -58,6 +69,7 @@ public class Start {
     }
 
     private final List<ActivityController<? extends Activity>> running = new ArrayList<>();
+    private final Set<ShadowActivity.PermissionsRequest> answered = new HashSet<>();
     private Application app;
 
     @Test
@@ -70,6 +82,9 @@ public class Start {
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).mkdirs();
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        for (String name : System.getProperty("start.installed", "").split(",")) {
+            if (!name.isBlank()) install(name.trim());
+        }
         Intent intent = new Intent(Intent.ACTION_MAIN)
                 .setClassName(app, System.getProperty("start.activity", "com.elnovik.sdk.ralsatec.SplashActivity"));
         if (System.getProperty("start.data") != null) {
@@ -87,14 +102,29 @@ public class Start {
         run(1000);
     }
 
+    /** Installs an app as the device has it; WeChat names the OpenSDK level it supports in its meta-data. */
+    private void install(String name) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = name;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = name;
+        info.applicationInfo.metaData = new Bundle();
+        if (name.equals("com.tencent.mm")) info.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 0x27000D00);
+        shadowOf(app.getPackageManager()).installPackage(info);
+        System.out.println("[start] installed " + name);
+    }
+
     private void launch(Intent intent) throws ClassNotFoundException {
         ComponentName c = intent.getComponent();
         if (c == null || !c.getPackageName().equals(app.getPackageName())) {
             System.out.println("[start] started outside the app: " + intent);
             return;
         }
-        System.out.println("[start] activity " + c.getClassName());
-        running.add(Robolectric.buildActivity(Class.forName(c.getClassName()).asSubclass(Activity.class), intent).setup());
+        // An activity-alias (such as <package>.wxapi.WXEntryActivity) runs its target activity.
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        String name = info != null && info.activityInfo.targetActivity != null ? info.activityInfo.targetActivity : c.getClassName();
+        System.out.println("[start] activity " + name);
+        running.add(Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup());
     }
 
     /** Runs the main looper for a while in real time, launching started activities and ending finished ones. */
@@ -103,10 +133,22 @@ public class Start {
         while (System.currentTimeMillis() < end && !ShadowProcess.wasKilled(Process.myPid())) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) launch(next);
+            for (ActivityController<? extends Activity> c : new ArrayList<>(running)) allow(c.get());
             running.removeIf(c -> c.get().isFinishing() && c.pause().stop().destroy() != null);
             Thread.sleep(50);
         }
         if (ShadowProcess.wasKilled(Process.myPid())) System.out.println("[start] the app killed its process");
+    }
+
+    /** Answers the activity's last permission request as a user who taps Allow. */
+    private void allow(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || !answered.add(request)) return;
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        System.out.println("[start] permission " + String.join(", ", request.requestedPermissions) + " granted");
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     private void call(String line) throws Exception {
