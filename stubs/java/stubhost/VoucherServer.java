@@ -17,6 +17,12 @@ public final class VoucherServer {
         VOUCHERS.merge(userId, count, Integer::sum);
     }
 
+    /** The calls file's form of give: ["userId",count]. */
+    public static void give(String json) {
+        com.alibaba.fastjson.JSONArray args = com.alibaba.fastjson.JSON.parseArray(json);
+        give(args.getString(0), args.getIntValue(1));
+    }
+
     static void routes() {
         StubServer.route("/user/voucher", (p, ex) -> {
             int count = VOUCHERS.getOrDefault(String.valueOf(p.get("userId")), 0);

@@ -10,7 +10,8 @@
  * Calls file, one call a line, as the LayaAir bridge makes them: `<package.Class>.<method>` for a static method
  * without parameters, or followed by a space and one argument as a JSON string literal ("..."), converted to the
  * method's one parameter (String, int, long, float, double, boolean or org.json.JSONArray). Lines starting with #
- * and blank lines are skipped; ${stub.server} stands for the stub server's address.
+ * and blank lines are skipped; ${stub.server} stands for the stub server's address, ${code:PURPOSE:TARGET} for the
+ * last code the account server sent to TARGET.
  */
 package stubhost;
 
@@ -57,6 +58,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.regex.Pattern;
 
 @RunWith(Start.Runner.class)
 public class Start {
@@ -153,6 +155,8 @@ public class Start {
 
     private void call(String line) throws Exception {
         line = line.replace("${stub.server}", StubServer.start());
+        line = Pattern.compile("\\$\\{code:(\\w+):([^}]+)}").matcher(line)
+                .replaceAll(m -> String.valueOf(AccountServer.lastCode(m.group(1), m.group(2))));
         int space = line.indexOf(' ');
         String target = space < 0 ? line : line.substring(0, space);
         String arg = space < 0 ? null : JSON.parseObject(line.substring(space + 1).trim(), String.class);
