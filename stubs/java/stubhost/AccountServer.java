@@ -70,7 +70,7 @@ public final class AccountServer {
         StubServer.route("/user/login/account", (p, ex) -> {
             Account acc = find(p.get("account"));
             if (acc == null) return fail(1004, "账号不存在");
-            if (!acc.password.equals(p.get("password"))) return fail(1005, "密码错误");
+            if (acc.password == null || !acc.password.equals(p.get("password"))) return fail(1005, "密码错误");
             return login(acc);
         });
         StubServer.route("/user/login/quick", (p, ex) -> tokenLogin("qk_", p.get("accessToken"), -2));
