@@ -1,11 +1,16 @@
 /*
  * Stand-in for the channel SDK's account and config server (a sign-in service), served by StubServer on 127.0.0.1:
  * codes "sent" (printed, kept per purpose and target), accounts registered and logged in, passwords changed and reset,
- * real names checked, phones bound, and the SDK config. All state is kept in memory; every answer follows from the
+ * real names checked, phones bound, and the SDK config, read from a JSON file (stubs/config/sdk-config.json, or the
+ * file the setting sdk.config names) at each request. All state is kept in memory; every answer follows from the
  * request and that state. Answers: {"status":1|0,"code":n,"msg":"…",…}.
  */
 package stubhost;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.time.Period;
 import java.time.format.DateTimeFormatter;
@@ -47,6 +52,8 @@ public final class AccountServer {
 
     static void routes() {
         StubServer.route("/sdk/config", (p, ex) -> config());
+        // The page of the default config's floatConf.webUrl, for the float web window.
+        StubServer.route("/float/web.html", (p, ex) -> "<html><body><h3>活动</h3><p>欢迎来到游戏</p></body></html>");
         StubServer.route("/sdk/event", (p, ex) -> {
             String event = p.get("category") + "/" + p.get("action") + "/" + p.get("value");
             EVENTS.add(event);
@@ -95,33 +102,10 @@ public final class AccountServer {
         StubServer.route("/user/realname", (p, ex) -> realName(p));
     }
 
-    private static String config() {
-        JSONObject third = new JSONObject();
-        for (String tag : new String[]{"qq", "wechat", "taptap", "kuaibao", "phoneQK"}) {
-            third.put(tag, new JSONObject().fluentPut("enabled", "1"));
-        }
-        return JSONObject.parseObject(ok(""))
-                .fluentPut("channelId", 1).fluentPut("channelName", "ralsatec").fluentPut("cii", 1)
-                .fluentPut("projectId", "10001")
-                .fluentPut("params", new JSONObject())
-                .fluentPut("share", new JSONObject()
-                        .fluentPut("sw", new JSONObject().fluentPut("qq", 1).fluentPut("qqs", 1).fluentPut("wx", 1)
-                                .fluentPut("wxs", 1).fluentPut("sina", 1).fluentPut("shot", 1))
-                        .fluentPut("param", new Object[]{
-                                shareParam("hu_share_qq_app_id", "1100000001"),
-                                shareParam("hu_share_wx_app_id", "wx0000000000000001"),
-                                shareParam("hu_share_sina_app_key", "2000000001")}))
-                .fluentPut("showProtocol", 1).fluentPut("adultPhoneNeeded", 0).fluentPut("payAdultNeed", 0)
-                .fluentPut("announcementSwitchConf", new JSONObject().fluentPut("noticeLoginSwitch", 0))
-                .fluentPut("floatConf", new JSONObject().fluentPut("voucherEnable", 1))
-                .fluentPut("thirdLogin", third)
-                .fluentPut("kefu", new JSONObject().fluentPut("phone", "400-000-0000")
-                        .fluentPut("email", "kefu@ralsatec.example").fluentPut("wechat", "ralsatec_kefu"))
-                .toString();
-    }
-
-    private static JSONObject shareParam(String key, String value) {
-        return new JSONObject().fluentPut("swkey", key).fluentPut("value", value);
+    /** The SDK config: the JSON file the setting sdk.config names, ${stub.server} standing for this server. */
+    private static String config() throws IOException {
+        String file = System.getProperty("sdk.config", "stubs/config/sdk-config.json");
+        return new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8).replace("${stub.server}", StubServer.start());
     }
 
     /** exists: whether the target must (true) or must not (false) belong to an account; null: either. */
