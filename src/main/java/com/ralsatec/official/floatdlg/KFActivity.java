@@ -2,15 +2,15 @@ package com.ralsatec.official.floatdlg;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.widget.TextView;
 
-/** The customer-service (客服) screen. */
+import com.ralsatec.official.dialog.DialogNavigator;
+import com.ralsatec.official.dialog.NewHelpSupportDialog;
+
+/** The customer-service (客服) screen: the customer-support dialog. */
 public class KFActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        title.setText("客服");
-        setContentView(title);
+        DialogNavigator.showDialog(this, NewHelpSupportDialog.class, DialogNavigator.newArgs());
     }
 }

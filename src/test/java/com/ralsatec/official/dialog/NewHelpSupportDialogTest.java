@@ -13,9 +13,11 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.ralsatec.official.R;
+import com.ralsatec.official.floatdlg.KFActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,17 +26,18 @@ public class NewHelpSupportDialogTest {
     public void callRowAsksThenDialsAndWeChatRowCopies() throws Exception {
         Activity activity = Screens.game();
         Screens.login(activity);
-        BaseViewDialog help = Screens.open(activity, NewHelpSupportDialog.class, DialogNavigator.newArgs());
+        Activity kf = Robolectric.buildActivity(KFActivity.class).setup().get();
+        BaseViewDialog help = top(kf);
         assertEquals("400-000-0000", ((TextView) help.findViewById(R.id.txtCall)).getText().toString());
 
         tap(help, R.id.layoutCall);
-        BaseViewDialog call = top(activity);
+        BaseViewDialog call = top(kf);
         assertTrue(call instanceof CallTipDialog);
         tap(call, R.id.btnCallSure);
-        Intent dial = shadowOf(activity).getNextStartedActivity();
+        Intent dial = shadowOf(kf).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-000-0000", dial.getData().toString());
-        assertEquals(help, top(activity));
+        assertEquals(help, top(kf));
 
         tap(help, R.id.layoutWeChat);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);

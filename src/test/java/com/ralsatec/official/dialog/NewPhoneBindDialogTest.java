@@ -16,9 +16,11 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.ralsatec.official.R;
+import com.ralsatec.official.floatdlg.FloatDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubhost.AccountServer;
@@ -30,19 +32,21 @@ public class NewPhoneBindDialogTest {
         Activity activity = Screens.game();
         Screens.phoneLogin(activity, "13900000031");
         DialogNavigator.dismissAll(activity);
-        BaseViewDialog bind = Screens.open(activity, NewPhoneBindDialog.class, DialogNavigator.newArgs());
+        Activity panel = Robolectric.buildActivity(FloatDialog.class).setup().get();
+        panel.findViewById(R.id.btn_bind_phone).performClick();
+        BaseViewDialog bind = top(panel);
 
         tap(bind, R.id.txtAlias);
-        BaseViewDialog email = top(activity);
+        BaseViewDialog email = top(panel);
         assertTrue(email instanceof EmailBindDialog);
         type(email, R.id.editTextEmail, "player@example.com");
         tap(email, R.id.btnEmailSave);
         assertFalse(email.isShowing());
         tap(bind, R.id.txtAlias);
-        assertTrue(top(activity) instanceof EmailResetDialog);
+        assertTrue(top(panel) instanceof EmailResetDialog);
         assertEquals("已保存邮箱：player@example.com",
-                ((TextView) top(activity).findViewById(R.id.txtEmailCurrent)).getText().toString());
-        top(activity).onBackPressed();
+                ((TextView) top(panel).findViewById(R.id.txtEmailCurrent)).getText().toString());
+        top(panel).onBackPressed();
 
         assertFalse(bind.findViewById(R.id.btnNext).isEnabled());
         type(bind, R.id.editTextPhone, "1390000");
@@ -51,9 +55,9 @@ public class NewPhoneBindDialogTest {
         assertEquals("请输入正确手机号", toast());
         type(bind, R.id.editTextPhone, "13900000032");
         tap(bind, R.id.btnNext);
-        await(() -> top(activity) instanceof InputCodeDialog);
+        await(() -> top(panel) instanceof InputCodeDialog);
 
-        BaseViewDialog code = top(activity);
+        BaseViewDialog code = top(panel);
         tap(code, R.id.btn_confirm);
         assertEquals("请输入验证码", toast());
         String sent = AccountServer.lastCode("bind", "13900000032");
@@ -63,6 +67,6 @@ public class NewPhoneBindDialogTest {
         typeCode(code, R.id.code_view, sent);
         tap(code, R.id.btn_confirm);
         await(() -> "绑定成功".equals(toast()));
-        assertNull(top(activity));
+        assertNull(top(panel));
     }
 }

@@ -11,8 +11,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.ralsatec.official.R;
+import com.ralsatec.official.dialog.DialogNavigator;
+import com.ralsatec.official.dialog.NewHelpSupportDialog;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultConf;
 import com.ralsatec.official.floatdlg.FloatDialog;
@@ -53,7 +56,7 @@ public class FloatButtonControllerTest {
 
     private FloatButtonController login() {
         AccountManager2.handleLoginResult(activity, BaseResult.parse(
-                "{\"status\":1,\"userId\":\"300001\",\"loginName\":\"float01\"}", new BaseResult()),
+                "{\"status\":1,\"userId\":\"300001\",\"loginName\":\"float01\",\"accountName\":\"float01\"}", new BaseResult()),
                 null, null, false, false, false, false);
         idleFor(0);
         return FloatButtonController.getInstance();
@@ -84,6 +87,11 @@ public class FloatButtonControllerTest {
         assertEquals(FloatDialog.class.getName(), panel.getComponent().getClassName());
         assertEquals(0, panel.getIntExtra("position", -1));
         assertTrue(controller.isExpanded());
+        FloatDialog page = Robolectric.buildActivity(FloatDialog.class, panel).setup().get();
+        assertEquals("账号：float01", ((TextView) page.findViewById(R.id.float_mine_account)).getText().toString());
+        assertEquals("ID：300001", ((TextView) page.findViewById(R.id.float_mine_user_id)).getText().toString());
+        page.findViewById(R.id.txt_help_support).performClick();
+        assertTrue(DialogNavigator.getDialogs(page).get(0) instanceof NewHelpSupportDialog);
         // Taps within 100 ms of an open are dropped.
         Thread.sleep(110);
         controller.getLogoView().performClick();

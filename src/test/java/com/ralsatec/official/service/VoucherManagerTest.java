@@ -96,7 +96,7 @@ public class VoucherManagerTest {
         Intent tip = shadowOf(activity).getNextStartedActivity();
         assertEquals(VoucherWebActivity.class.getName(), tip.getComponent().getClassName());
         VoucherWebActivity page = Robolectric.buildActivity(VoucherWebActivity.class, tip).setup().get();
-        assertTrue(shadowOf(page.webView).getLastLoadDataWithBaseURL().data.contains("\"voucherCount\":2"));
+        assertEquals("您有2张代金券可用", page.contentView.getText().toString());
     }
 
     @Test
@@ -110,7 +110,7 @@ public class VoucherManagerTest {
         assertEquals(1, panel.getIntExtra("position", -1));
         assertEquals(1, panel.getIntExtra("childPosition", -1));
         FloatDialog dialog = Robolectric.buildActivity(FloatDialog.class, panel).setup().get();
-        assertTrue(dialog.contentView.getText().toString().contains("\"voucherCount\":3"));
+        assertEquals("您有3张代金券可用", dialog.contentView.getText().toString());
 
         giveAndQuery(1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
