@@ -1,9 +1,9 @@
 /*
  * Plays the user's part on the app's screens in the start's calls file, as UnityPart plays Unity's. A view is named by
- * its id name and found in the top-most window that shows one:
+ * its id name, or else by the text it shows, and found in the top-most window that shows one:
  *     stubhost.Screen.type "[\"editTextPhone\",\"13900000001\"]"   types into it (or into the text field inside it);
  *     stubhost.Screen.tap "btn_login_phone"                          taps it;
- *     stubhost.Screen.text "float_mine_account"                      reads it;
+ *     stubhost.Screen.read                                           reads the texts of the top-most window;
  *     stubhost.Screen.tapFloatButton                                 taps the SDK's float button, when it shows.
  * In a line, ${code:PURPOSE:TARGET} stands for the last code the account server sent to TARGET (Start replaces it).
  */
@@ -21,6 +21,9 @@ import com.ralsatec.official.service.FloatButtonController;
 import org.json.JSONArray;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class Screen {
     public static String tap(String name) {
         find(name).performClick();
@@ -37,8 +40,15 @@ public class Screen {
         return field.getText().toString();
     }
 
-    public static String text(String name) {
-        return ((TextView) find(name)).getText().toString();
+    public static String read() {
+        String[] roots = WindowManagerGlobal.getInstance().getViewRootNames();
+        for (int i = roots.length - 1; i >= 0; i--) {
+            View root = WindowManagerGlobal.getInstance().getRootView(roots[i]);
+            if (root != null && root.isShown()) {
+                return String.join(" | ", texts(root, new ArrayList<>()));
+            }
+        }
+        return "";
     }
 
     public static String tapFloatButton() {
@@ -57,12 +67,36 @@ public class Screen {
         String[] roots = windows.getViewRootNames();
         for (int i = roots.length - 1; i >= 0; i--) {
             View root = windows.getRootView(roots[i]);
-            View view = root == null || id == 0 ? null : root.findViewById(id);
+            View view = root == null ? null : id != 0 ? root.findViewById(id) : shows(root, name);
             if (view != null && view.isShown()) {
                 return view;
             }
         }
         throw new IllegalStateException("no view " + name + " shows");
+    }
+
+    /** The shown view, root or inside it, whose text is text, or null. */
+    private static View shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shows(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), texts);
+        }
+        return texts;
     }
 
     /** The view itself when it is a text field, else the first text field inside it, or null. */
