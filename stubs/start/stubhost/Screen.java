@@ -41,14 +41,8 @@ public class Screen {
     }
 
     public static String read() {
-        String[] roots = WindowManagerGlobal.getInstance().getViewRootNames();
-        for (int i = roots.length - 1; i >= 0; i--) {
-            View root = WindowManagerGlobal.getInstance().getRootView(roots[i]);
-            if (root != null && root.isShown()) {
-                return String.join(" | ", texts(root, new ArrayList<>()));
-            }
-        }
-        return "";
+        List<View> windows = windows();
+        return windows.isEmpty() ? "" : String.join(" | ", texts(windows.get(0), new ArrayList<>()));
     }
 
     public static String tapFloatButton() {
@@ -63,16 +57,27 @@ public class Screen {
     private static View find(String name) {
         Application app = RuntimeEnvironment.getApplication();
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
-        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
-        String[] roots = windows.getViewRootNames();
-        for (int i = roots.length - 1; i >= 0; i--) {
-            View root = windows.getRootView(roots[i]);
-            View view = root == null ? null : id != 0 ? root.findViewById(id) : shows(root, name);
+        for (View root : windows()) {
+            View view = id != 0 ? root.findViewById(id) : shows(root, name);
             if (view != null && view.isShown()) {
                 return view;
             }
         }
         throw new IllegalStateException("no view " + name + " shows");
+    }
+
+    /** The root views of the windows that show, top-most first. */
+    private static List<View> windows() {
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        String[] names = global.getViewRootNames();
+        List<View> windows = new ArrayList<>();
+        for (int i = names.length - 1; i >= 0; i--) {
+            View root = global.getRootView(names[i]);
+            if (root != null && root.isShown()) {
+                windows.add(root);
+            }
+        }
+        return windows;
     }
 
     /** The shown view, root or inside it, whose text is text, or null. */
