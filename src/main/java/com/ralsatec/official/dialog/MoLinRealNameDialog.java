@@ -253,7 +253,7 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 			return;
 		}
 
-        TrackEvent.track("c_input_namemsg_end", "is_success", "1", "reason", "success", "type", Utils.getResultConf().getAdultPhoneNeeded() != 1 ? "idcard" : "idcard_and_phone");
+        TrackEvent.track("c_input_namemsg_end", "is_success", "1", "reason", "success", "type", Utils.getResultConf() == null ||Utils.getResultConf().getAdultPhoneNeeded() != 1 ? "idcard" : "idcard_and_phone");
 
 		// Loading is hidden in the failure runnable and in onRealnameSuccess.
 		showLoading(getString(R.string.zzsdk_wait));
@@ -606,7 +606,7 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 				DialogNavigator.completeFlow(activity);
 			}
 		}else if (userType == 3 && realnameType == 1 && payAccountState == 3) {
-			if (Utils.getResultConf().getPayAdultNeed() != 0) {
+			if (Utils.getResultConf() != null && Utils.getResultConf().getPayAdultNeed() != 0) {
 				((ResultGiftRealname) result).getIsAdult();
 			}
 			DialogNavigator.dismissAll(activity);
@@ -615,7 +615,7 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 			// forbidBack and isFromRemainingDialog are false, and the config's noticeLoginSwitch
 			// is 1. In that case the announcement is shown instead of dismissing everything.
 			boolean trueHandle = false;
-			if (Utils.getResultConf().getPayAdultNeed() == 0) {
+			if (Utils.getResultConf() == null || Utils.getResultConf().getPayAdultNeed() == 0) {
 				trueHandle = realnameType == 1 || forbidBack || isFromRemainingDialog || Utils.getResultConf() == null || Utils.getResultConf().getAnnouncementSwitchConf().noticeLoginSwitch != 1;
 
 			} else if (((ResultGiftRealname) result).getIsAdult() != 0){

@@ -17,7 +17,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ralsatec.official.R;
+import com.ralsatec.official.entity.result.BaseResult;
+import com.ralsatec.official.entity.result.ResultGiftRealname;
 import com.ralsatec.official.service.FloatViewManager;
+import com.ralsatec.official.util.AccountManager2;
 import com.ralsatec.official.util.Utils;
 
 import org.junit.Before;
@@ -25,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoLinRealNameDialogTest {
@@ -135,5 +140,36 @@ public class MoLinRealNameDialogTest {
         notice().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Screens.idle();
         assertTrue(top(activity) instanceof LoginHistoryDialog);
+    }
+
+    @Test
+    public void withoutAConfigTheCheckAndThePaySideRoutingStillFinish() throws Exception {
+        Screens.phoneLogin(activity, "13900000031");
+        Field loaded = Utils.class.getDeclaredField("resultConf");
+        loaded.setAccessible(true);
+        Object conf = loaded.get(null);
+        loaded.set(null, null);
+        try {
+            BaseViewDialog realName = top(activity);
+            type(realName, R.id.editTextName, "张三");
+            type(realName, R.id.editTextCardNum, idCard(30));
+            aSecondLater();
+            tap(realName, R.id.btn_confirm);
+            await(() -> top(activity) == null);
+
+            BaseResult adult = BaseResult.parse("{\"status\":1,\"isAdult\":1}", new ResultGiftRealname());
+            AccountManager2.handleLoginResult(activity, BaseResult.parse("{\"status\":1,\"userId\":\"700001\",\"userType\":3,"
+                    + "\"payAccountState\":3}", new BaseResult()), null, null, false, false, false, false);
+            ((MoLinRealNameDialog) Screens.open(activity, MoLinRealNameDialog.class,
+                    DialogNavigator.newArgs().put("realnameType", 1))).proceedAfterRealname(adult);
+            assertNull(top(activity));
+            AccountManager2.handleLoginResult(activity, BaseResult.parse("{\"status\":1,\"userId\":\"700002\"}",
+                    new BaseResult()), null, null, false, false, false, false);
+            ((MoLinRealNameDialog) Screens.open(activity, MoLinRealNameDialog.class,
+                    DialogNavigator.newArgs().put("realnameType", 1).put("payIcValidate", 1))).proceedAfterRealname(adult);
+            assertNull(top(activity));
+        } finally {
+            loaded.set(null, conf);
+        }
     }
 }
