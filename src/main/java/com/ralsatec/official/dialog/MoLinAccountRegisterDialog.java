@@ -285,19 +285,19 @@ public class MoLinAccountRegisterDialog extends MolinLoginBaseDialog{
                 // The decrement happens on the Timer's background thread, and only the view update
                 // is posted to the handler. With delay 0, the first tick runs at once, so the
                 // button shows 59 right away and reaches 0 after about 59 more seconds.
-                emailCountdown--;
+                final int left = --emailCountdown;
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
                         emailSendButton.setText(activity.getString(
                                 ColorResolver.getResId(activity, R.string.zzsdk_count_down),
-                                String.valueOf(emailCountdown)
+                                String.valueOf(left)
                         ));
 
                         // On reaching 0, the timer is torn down, the label becomes the resend
                         // text, the button is re-enabled and the counter is reset to 60, ready for
                         // the next request.
-                        if (emailCountdown == 0) {
+                        if (left <= 0) {
                             stopEmailCountdown();
                             emailSendButton.setText(getString(R.string.zzsdk_resend_code));
                             emailSendButton.setEnabled(true);
@@ -339,16 +339,16 @@ public class MoLinAccountRegisterDialog extends MolinLoginBaseDialog{
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                phoneCountdown--;
+                final int left = --phoneCountdown;
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
                         phoneSendButton.setText(activity.getString(
                                 ColorResolver.getResId(activity, R.string.zzsdk_count_down),
-                                String.valueOf(phoneCountdown)
+                                String.valueOf(left)
                         ));
 
-                        if (phoneCountdown == 0) {
+                        if (left <= 0) {
                             stopPhoneCountdown();
                             phoneSendButton.setText(getString(R.string.zzsdk_resend_code));
                             phoneSendButton.setEnabled(true);
@@ -495,6 +495,13 @@ public class MoLinAccountRegisterDialog extends MolinLoginBaseDialog{
     @Override
     public String toString() {
         return "ARD";
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        stopEmailCountdown();
+        stopPhoneCountdown();
     }
 
     /**

@@ -94,8 +94,8 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
      */
     public Timer phoneTimer = null;
     /**
-     * Seconds left on the timer above; it is decremented on the Timer thread and read on the main
-     * thread, and reset to 60 when it reaches zero.
+     * Seconds left on the timer above; it is decremented on the Timer thread, each tick hands the
+     * value it left to the main thread, and it is reset to 60 when a tick reaches zero.
      */
     public int phoneCountdown = 60;
 
@@ -279,6 +279,13 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
         return "FPD2";
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        cancelPhoneTimer();
+        cancelEmailTimer();
+    }
+
     // =================== tab overview ==================
 
     public final void showGetPwdTab() {
@@ -408,17 +415,17 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
             public void run() {
                 // A delay of 0 means the first tick runs at once: 60 becomes 59 and is shown
                 // straight away, and after 59 more ticks, about a minute, it reaches 0.
-                phoneCountdown--;
+                final int left = --phoneCountdown;
                 // Views may only be touched on the UI thread, so the label update is posted to the
                 // dialog's handler rather than done on the Timer thread.
                 handler.post(new Runnable() {
                     public void run() {
                         sendEmailCodeButton.setText(activity.getString(ColorResolver.getResId(activity, R.string.zzsdk_count_down),
-                                String.valueOf(phoneCountdown)));
+                                String.valueOf(left)));
 
                         // At zero the timer is cancelled, the button shows the resend text and is
                         // enabled, and the counter goes back to 60 for the next send.
-                        if (phoneCountdown == 0) {
+                        if (left <= 0) {
                             cancelPhoneTimer();
                             sendEmailCodeButton.setText(getString(R.string.zzsdk_resend_code));
                             sendEmailCodeButton.setEnabled(true);
@@ -441,13 +448,13 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
 
         TimerTask timerTask = new TimerTask() {
             public void run() {
-                emailCountdown--;
+                final int left = --emailCountdown;
                 handler.post(new Runnable() {
                     public void run() {
                         sendPhoneCodeButton.setText(activity.getString(ColorResolver.getResId(activity, R.string.zzsdk_count_down),
-                                String.valueOf(emailCountdown)));
+                                String.valueOf(left)));
 
-                        if (emailCountdown == 0) {
+                        if (left <= 0) {
                             cancelEmailTimer();
                             sendPhoneCodeButton.setText(getString(R.string.zzsdk_resend_code));
                             sendPhoneCodeButton.setEnabled(true);

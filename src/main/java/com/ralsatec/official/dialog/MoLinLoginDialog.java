@@ -127,7 +127,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
 
     /**
      * Post-decrement, so it returns the value before the change. With countDown at 60 it returns
-     * 60 and leaves 59. The timer ignores the return value.
+     * 60 and leaves 59. The timer takes one off it for the seconds its tick shows.
      */
     public static int decrementCountDown(MoLinLoginDialog dialog) {
         return dialog.countDown--;
@@ -433,6 +433,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
     @Override
     public void onDestroy() {
         super.onDestroy();
+        cancelCountDown();
         ThirdController.onDestroy(activity);
     }
 
@@ -681,15 +682,15 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
         final TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
-                decrementCountDown(MoLinLoginDialog.this);
+                final int left = decrementCountDown(MoLinLoginDialog.this) - 1;
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
                         getSendCodeButton(MoLinLoginDialog.this).setText(
                                 activity.getString(ColorResolver.getResId(activity, R.string.zzsdk_count_down),
-                                        String.valueOf(getCountDown(MoLinLoginDialog.this)))
+                                        String.valueOf(left))
                         );
-                        if (getCountDown(MoLinLoginDialog.this) == 0) {
+                        if (left <= 0) {
                             // 倒计时结束
                             stopCountDownFrom(MoLinLoginDialog.this);
                             getSendCodeButton(MoLinLoginDialog.this).setText(getString(R.string.zzsdk_resend_code));

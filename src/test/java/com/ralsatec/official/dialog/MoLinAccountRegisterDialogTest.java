@@ -8,6 +8,7 @@ import static com.ralsatec.official.dialog.Screens.type;
 import static com.ralsatec.official.dialog.Screens.typeCode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -66,5 +67,25 @@ public class MoLinAccountRegisterDialogTest {
         typeCode(register, R.id.email_check_code_view, AccountServer.lastCode("reg", "gamer@example.com"));
         tap(register, R.id.btn_register);
         await(() -> "gamer02".equals(Screens.user()));
+    }
+
+    @Test
+    public void theCodeCountdownEndsWhenTicksPileUpAndStopsWhenTheDialogIsRebuilt() throws Exception {
+        Activity activity = Screens.game();
+        MoLinAccountRegisterDialog register = (MoLinAccountRegisterDialog) openRegister(activity);
+        type(register, R.id.editTextPhone, "13800000202");
+        register.phoneCountdown = 2;
+        tap(register, R.id.btnSendPhoneCode);
+        await(() -> register.phoneTimer != null);
+        Thread.sleep(2600);
+        Screens.idle();
+        assertTrue(register.phoneSendButton.isEnabled());
+        assertEquals(activity.getString(R.string.zzsdk_resend_code), register.phoneSendButton.getText().toString());
+
+        tap(register, R.id.btnSendPhoneCode);
+        await(() -> register.phoneTimer != null);
+        register.onConfigurationChanged(activity.getResources().getConfiguration());
+        Screens.idle();
+        assertNull(register.phoneTimer);
     }
 }

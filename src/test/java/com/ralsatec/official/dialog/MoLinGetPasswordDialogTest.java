@@ -7,6 +7,8 @@ import static com.ralsatec.official.dialog.Screens.toast;
 import static com.ralsatec.official.dialog.Screens.type;
 import static com.ralsatec.official.dialog.Screens.typeCode;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -97,5 +99,27 @@ public class MoLinGetPasswordDialogTest {
         registered(activity, "mailuser", "mail@example.com", false);
         recoverAndReset(activity, "mail@example.com", false, "newpass2");
         assertEquals("mailuser", Screens.user());
+    }
+
+    @Test
+    public void theCodeCountdownEndsWhenTicksPileUpAndStopsWhenTheDialogIsRebuilt() throws Exception {
+        Activity activity = Screens.game();
+        registered(activity, "countuser", "13800000302", true);
+        tap(Screens.login(activity), R.id.btnForgotPassword);
+        MoLinGetPasswordDialog find = (MoLinGetPasswordDialog) Screens.top(activity);
+        type(find, R.id.editTextPhone, "13800000302");
+        find.emailCountdown = 2;
+        tap(find, R.id.btnSendPhoneCode);
+        await(() -> find.emailTimer != null);
+        Thread.sleep(2600);
+        Screens.idle();
+        assertTrue(find.sendPhoneCodeButton.isEnabled());
+        assertEquals(activity.getString(R.string.zzsdk_resend_code), find.sendPhoneCodeButton.getText().toString());
+
+        tap(find, R.id.btnSendPhoneCode);
+        await(() -> find.emailTimer != null);
+        find.onConfigurationChanged(activity.getResources().getConfiguration());
+        Screens.idle();
+        assertNull(find.emailTimer);
     }
 }

@@ -171,4 +171,24 @@ public class MoLinLoginDialogTest {
         assertTrue(Constants.protocolOpened);
         assertEquals("用户协议和隐私政策", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
+
+    @Test
+    public void theResendCountdownEndsWhenTicksPileUpAndStopsWhenTheDialogIsRebuilt() throws Exception {
+        MoLinLoginDialog login = Screens.login(activity);
+        agree(login);
+        type(login, R.id.editTextPhone, "13800000051");
+        login.countDown = 2;
+        tap(login, R.id.btnSendCode);
+        await(() -> login.countDownTimer != null);
+        Thread.sleep(2600);
+        Screens.idle();
+        assertTrue(login.sendCodeButton.isEnabled());
+        assertEquals(activity.getString(R.string.zzsdk_resend_code), login.sendCodeButton.getText().toString());
+
+        tap(login, R.id.btnSendCode);
+        await(() -> login.countDownTimer != null);
+        login.onConfigurationChanged(activity.getResources().getConfiguration());
+        Screens.idle();
+        assertNull(login.countDownTimer);
+    }
 }
