@@ -50,12 +50,14 @@ public class FloatWebWindow implements View.OnClickListener {
 
     public static FloatWebWindow instance;
     /**
-     * Created on the first call only; the activity passed to later calls is ignored.
+     * Created on the first call only; the activity passed to each call is the one the next window
+     * is added to.
      */
     public static FloatWebWindow getInstance(Activity activity) {
         if(instance == null){
             instance = new FloatWebWindow(activity);
         }
+        instance.activity = activity;
         return instance;
     }
     public FloatWebWindow(Activity activity) {
@@ -206,13 +208,14 @@ public class FloatWebWindow implements View.OnClickListener {
     }
 
     /**
-     * Acts only when both fields are set. Nulling windowManager makes a second call a no-op, while
-     * rootView is kept. Errors are printed.
+     * Acts only when both fields are set, and destroys the removed window's WebView. Nulling
+     * windowManager makes a second call a no-op, while rootView is kept. Errors are printed.
      */
     public final void removeWindow() {
         try {
             if (windowManager != null && rootView != null) {
                 windowManager.removeView(rootView);
+                webView.destroy();
                 windowManager = null;
             }
         } catch (Throwable e) {

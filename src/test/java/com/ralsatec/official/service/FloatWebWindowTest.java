@@ -2,6 +2,7 @@ package com.ralsatec.official.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.WindowManager;
+import android.webkit.WebView;
 
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultConf;
@@ -73,5 +75,23 @@ public class FloatWebWindowTest {
         idle();
         assertFalse(window.rootView.isAttachedToWindow());
         Utils.setResultConf(BaseResult.parse("{\"status\":1}", new ResultConf()));
+    }
+
+    @Test
+    public void aNewActivityGetsTheWindowAndReplacedOrClosedPagesAreDestroyed() throws Exception {
+        FloatWebWindow.instance = null;
+        FloatWebWindow window = FloatWebWindow.getInstance(Robolectric.setupActivity(Activity.class));
+        window.showUrl("https://example.com/a");
+        idle();
+        WebView first = window.webView;
+        Activity recreated = Robolectric.setupActivity(Activity.class);
+        FloatWebWindow.getInstance(recreated).showUrl("https://example.com/b");
+        idle();
+        assertSame(recreated, window.rootView.getContext());
+        assertTrue(window.rootView.isAttachedToWindow());
+        assertTrue(shadowOf(first).wasDestroyCalled());
+        window.closeButton.performClick();
+        idle();
+        assertTrue(shadowOf(window.webView).wasDestroyCalled());
     }
 }
