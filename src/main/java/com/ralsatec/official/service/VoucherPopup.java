@@ -119,11 +119,15 @@ public class VoucherPopup {
                 popupWindow.showAtLocation(Utils.getMainActivity().getWindow().getDecorView(), Gravity.TOP | Gravity.START, (int) (density * 23.0f + 0.5f), (int) (density * 20.0f + 0.5f));
             }
             // A Handler made without a looper binds to the calling thread, so show needs a looper
-            // thread; any failure is swallowed by the catch.
+            // thread; any failure is swallowed by the catch. The timer hides only the popup it
+            // was posted for, not a newer one shown after that one closed.
+            final PopupWindow shown = popupWindow;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    hide();
+                    if (popupWindow == shown) {
+                        hide();
+                    }
                 }
             }, 3000L);
         } catch (Exception e) {

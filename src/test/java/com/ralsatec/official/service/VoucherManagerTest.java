@@ -117,5 +117,14 @@ public class VoucherManagerTest {
         assertTrue(VoucherPopup.popupWindow.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertNull(VoucherPopup.popupWindow);
+
+        giveAndQuery(1);
+        VoucherPopup.closeView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        giveAndQuery(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(VoucherPopup.popupWindow.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertNull(VoucherPopup.popupWindow);
     }
 }
