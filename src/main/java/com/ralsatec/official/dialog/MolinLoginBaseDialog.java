@@ -75,7 +75,7 @@ public abstract class MolinLoginBaseDialog extends MoLinBaseViewDialog {
                         public void onClick(View widget) {
                             try {
                                 // Called by reflection with the activity and a null Bundle; any
-                                // exception is swallowed, and protocolOpened is then left
+                                // exception is printed, and protocolOpened is then left
                                 // unchanged.
                                 Object sdkInstance = ReflectUtils.invokeStatic("com.ralsatec.RalsaTec", "getInstance", null);
                                 ReflectUtils.invokeMethod(sdkInstance, "openProtocolDialog",
@@ -83,7 +83,7 @@ public abstract class MolinLoginBaseDialog extends MoLinBaseViewDialog {
                                         new Class[]{Activity.class, Bundle.class});
                                 Constants.protocolOpened = true;
                             } catch (Exception e) {
-
+                                e.printStackTrace();
                             }
                         }
 
