@@ -5,8 +5,8 @@
  * must run before any click handling, because it loads the account state, type fields and flags
  * that onClickClose and proceedAfterRealname branch on. It also raises the shared flags
  * Constants.realNameDialogShowing and RealNameState.realNameRequired, which onDestroy, onHide and
- * the success and close paths clear again. Dialog size is computed once and kept in static fields
- * shared by every instance.
+ * the success and close paths clear again. Dialog size is computed once per orientation and kept
+ * in static fields shared by every instance.
  */
 package com.ralsatec.official.dialog;
 
@@ -90,7 +90,7 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 	public Handler handler = new Handler();
 	/**
 	 * Static, so it outlives this instance and is shared with recreated ones; once positive it is
-	 * returned without recomputing.
+	 * returned without recomputing, until onConfigurationChanged clears it for the new orientation.
 	 */
 	public static int cachedWidth;
 	public static int cachedHeight;
@@ -717,6 +717,7 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
+		cachedWidth = cachedHeight = 0;
 		DialogNavigator.switchDialog(activity, MoLinRealNameDialog.class,
 				buildArgs().put("key_show_back", showBack)
 						.put("key_show_close", showClose)

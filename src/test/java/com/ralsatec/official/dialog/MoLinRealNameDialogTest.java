@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
@@ -171,5 +172,19 @@ public class MoLinRealNameDialogTest {
         } finally {
             loaded.set(null, conf);
         }
+    }
+
+    @Test
+    public void aRotatedDialogIsSizedForTheNewOrientation() {
+        BaseViewDialog portrait = Screens.open(activity, MoLinRealNameDialog.class, DialogNavigator.newArgs());
+        int width = portrait.getDialogWidth();
+        int height = portrait.getDialogHeight();
+        RuntimeEnvironment.setQualifiers("+land");
+        portrait.onConfigurationChanged(activity.getResources().getConfiguration());
+        Screens.idle();
+        BaseViewDialog landscape = top(activity);
+        assertTrue(landscape.isLandscape());
+        assertTrue(landscape.getDialogWidth() > width);
+        assertTrue(landscape.getDialogHeight() < height);
     }
 }
