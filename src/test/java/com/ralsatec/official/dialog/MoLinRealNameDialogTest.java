@@ -153,7 +153,7 @@ public class MoLinRealNameDialogTest {
         try {
             BaseViewDialog realName = top(activity);
             type(realName, R.id.editTextName, "张三");
-            type(realName, R.id.editTextCardNum, idCard(30));
+            type(realName, R.id.editTextCardNum, idCard(40));
             aSecondLater();
             tap(realName, R.id.btn_confirm);
             await(() -> top(activity) == null);
