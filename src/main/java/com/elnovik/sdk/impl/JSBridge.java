@@ -56,7 +56,7 @@ public class JSBridge {
         m_Handler.post(new Runnable() {
             @Override
             public void run() {
-                ConchJNI.RunJS(clazzName+"."+funtion+"('"+param+"')");
+                ConchJNI.RunJS(clazzName+"."+funtion+"('"+quote(param)+"')");
             }
         });
     }
@@ -71,7 +71,7 @@ public class JSBridge {
         m_Handler.post(new Runnable() {
             @Override
             public void run() {
-                ConchJNI.RunJS(clazz.getSimpleName()+"."+funtion+"('"+param+"')");
+                ConchJNI.RunJS(clazz.getSimpleName()+"."+funtion+"('"+quote(param)+"')");
             }
         });
     }
@@ -84,10 +84,18 @@ public class JSBridge {
      */
     public static void callBack( Class clazz, String funtion, String param){
         try {
-            ConchJNI.RunJS(clazz.getSimpleName() + "." + funtion + "('" + param + "')");
+            ConchJNI.RunJS(clazz.getSimpleName() + "." + funtion + "('" + quote(param) + "')");
         }catch (Exception e){
             Log.d(TAG, "JSBridge.callBack: err="+e.getMessage(),e);
         }
+    }
+
+    /**
+     * Escapes the parameter as the body of a single-quoted JS string literal.
+     */
+    private static String quote(String param) {
+        return String.valueOf(param).replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n")
+                .replace("\r", "\\r").replace("\u2028", "\\u2028").replace("\u2029", "\\u2029");
     }
 
     /**
@@ -303,8 +311,10 @@ public class JSBridge {
             packageManager = mMainActivity.getPackageManager();
             List<String> paramsList = JSONObject.parseArray(params, String.class);
             String extName="";
-            if(paramsList.size()>1){
+            if(paramsList.size()>0){
                 packageName=paramsList.get(0);
+            }
+            if(paramsList.size()>1){
                 extName=paramsList.get(1);
             }
             try {

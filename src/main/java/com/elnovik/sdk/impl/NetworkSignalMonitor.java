@@ -2,10 +2,10 @@
  * Keeps the latest cellular and Wi-Fi signal levels, each from 0 (none or unknown) to 4 (great),
  * in static fields that any caller can read. startSignalStrengthMonitor stores the activity and
  * registers a PhoneStateListener that recomputes the cellular level on every signal change. It
- * also registers a new instance of this receiver for Wi-Fi RSSI broadcasts. Both write the
+ * also registers an instance of this receiver for Wi-Fi RSSI broadcasts. Both write the
  * statics, and the getters only read them. Until start is called both levels stay 0, and
- * stopSignalStrengthMonitor unregisters only the Wi-Fi receiver while the levels keep their last
- * values.
+ * stopSignalStrengthMonitor unregisters the Wi-Fi receiver and the listener while the levels keep
+ * their last values.
  */
 package com.elnovik.sdk.impl;
 
@@ -47,6 +47,10 @@ public class NetworkSignalMonitor extends BroadcastReceiver {
      * The registered receiver instance, kept so that stop unregisters the same object.
      */
     private static NetworkSignalMonitor mNetworkSignalMonitor = null;
+    /**
+     * The registered listener, kept so that a later start replaces it and stop unregisters it.
+     */
+    private static PhoneStateListener mPhoneStateListener = null;
     private static int mCellularSignalLevel = SIGNAL_STRENGTH_NONE_OR_UNKNOWN;
 
     private static int mWifiSignalLevel = SIGNAL_STRENGTH_NONE_OR_UNKNOWN;
@@ -201,7 +205,7 @@ public class NetworkSignalMonitor extends BroadcastReceiver {
             TelephonyManager telephonyManager = (TelephonyManager) mainActivity.getSystemService(Context.TELEPHONY_SERVICE);
             if (telephonyManager != null) {
                 //Cellular
-                PhoneStateListener listen = new PhoneStateListener() {
+                if (mPhoneStateListener == null) mPhoneStateListener = new PhoneStateListener() {
                     @Override
                     public void onSignalStrengthsChanged(SignalStrength signalStrength) {
                         super.onSignalStrengthsChanged(signalStrength);
@@ -219,13 +223,14 @@ public class NetworkSignalMonitor extends BroadcastReceiver {
                     }
                 };
 
-                // The listener is created fresh on each start and is not kept in a field.
-                telephonyManager.listen(listen, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+                // Listening again with the kept listener replaces its registration.
+                telephonyManager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
 
             }
 
             //Wifi
-            mNetworkSignalMonitor = new NetworkSignalMonitor();
+            // The kept receiver registered again is still unregistered by one call.
+            if (mNetworkSignalMonitor == null) mNetworkSignalMonitor = new NetworkSignalMonitor();
             mMainActivity.registerReceiver(mNetworkSignalMonitor, new IntentFilter(WifiManager.RSSI_CHANGED_ACTION));
         }
     }
@@ -237,6 +242,11 @@ public class NetworkSignalMonitor extends BroadcastReceiver {
         if (mMainActivity != null) {
             if (mNetworkSignalMonitor != null) {
                 mMainActivity.unregisterReceiver(mNetworkSignalMonitor);
+                mNetworkSignalMonitor = null;
+            }
+            TelephonyManager telephonyManager = (TelephonyManager) mMainActivity.getSystemService(Context.TELEPHONY_SERVICE);
+            if (telephonyManager != null && mPhoneStateListener != null) {
+                telephonyManager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
             }
         }
     }

@@ -1,8 +1,8 @@
 /*
  * Estimates this app's download rate by reading TrafficStats received bytes for its uid once a
  * second on one shared static Timer, storing the change as KB. For example, 51,200 new bytes in
- * one tick give 50.0. stopMonitoring cancels that shared Timer, and a cancelled Timer cannot
- * schedule again.
+ * one tick give 50.0. stopMonitoring cancels that shared Timer, and the next start makes a new
+ * one.
  */
 package com.elnovik.sdk.impl;
 
@@ -14,7 +14,7 @@ import java.util.TimerTask;
 
 public class NetworkSpeedMonitor {
     private static final String TAG = "NetworkSpeedMonitor";
-    private static final Timer timer = new Timer();
+    private static Timer timer = null;
     private static long mLastRxBytes = 0; // 全局变量
     private static float mDownloadSpeed = 0; // 全局变量
     private static Activity mMainActivity = null;
@@ -24,6 +24,7 @@ public class NetworkSpeedMonitor {
         mMainActivity = mainActivity;
         if (mainActivity != null) {
             mLastRxBytes = TrafficStats.getUidRxBytes(mainActivity.getApplicationInfo().uid);
+            if (timer == null) timer = new Timer();
 
             timer.schedule(new TimerTask() {
                 @Override
@@ -40,7 +41,10 @@ public class NetworkSpeedMonitor {
     }
 
     public static void stopMonitoring() {
-        timer.cancel();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
 
     }
 

@@ -21,6 +21,7 @@ import android.os.BatteryManager;
 import android.os.Build;
 import android.net.Uri;
 import android.os.Environment;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -30,15 +31,19 @@ import com.elnovik.sdk.ralsatec.Host;
 import com.elnovik.sdk.ralsatec.MainActivity;
 import com.tencent.bugly.crashreport.CrashReport;
 
+import layaair.game.browser.ConchJNI;
+
 import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.CellSignalStrengthGsmBuilder;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.shadows.SignalStrengthBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,8 +124,20 @@ public class JSBridgeTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.getRequestedOrientation());
         assertEquals(activity.getPackageName(), JSBridge.getPackageName());
         assertTrue(JSBridge.checkAppIsInstalled("[\"" + activity.getPackageName() + "\",\"\"]"));
+        assertTrue(JSBridge.checkAppIsInstalled("[\"" + activity.getPackageName() + "\"]"));
         assertFalse(JSBridge.checkAppIsInstalled("[\"com.tencent.mm\",\"请先安装微信\"]"));
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void callBacksPassTheParameterAsOneJsString() {
+        JSBridge.callBack(JSBridge.class, "f", "it's C:\\dir\nnext");
+        JSBridge.asyncCallBack("Game", "g", "{\"name\":\"O'Neil\"}");
+        JSBridge.asyncCallBack(JSBridge.class, "h", "plain");
+        Host.idle(10);
+        int n = ConchJNI.scripts.size();
+        assertEquals(List.of("JSBridge.f('it\\'s C:\\\\dir\\nnext')", "Game.g('{\"name\":\"O\\'Neil\"}')", "JSBridge.h('plain')"),
+                ConchJNI.scripts.subList(n - 3, n));
     }
 
     @Test
@@ -145,6 +162,26 @@ public class JSBridgeTest {
         assertEquals(84f, JSBridge.getBatteryPct(), 0.01f);
         assertEquals(3, JSBridge.getWifiSignalLevel());
         assertEquals(JSBridge.getCellularSignalLevel() * 1000 + 3, JSBridge.getAllSignalLevel());
+    }
+
+    @Test
+    public void monitorsStopOnceAndStartAgain() {
+        NetworkSpeedMonitor.startMonitoring(activity);
+        NetworkSpeedMonitor.stopMonitoring();
+        NetworkSpeedMonitor.startMonitoring(activity);
+        NetworkSpeedMonitor.stopMonitoring();
+        TelephonyManager telephony = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+        NetworkSignalMonitor.startSignalStrengthMonitor(activity);
+        NetworkSignalMonitor.startSignalStrengthMonitor(activity);
+        shadowOf(telephony).setSignalStrength(SignalStrengthBuilder.newBuilder().build());
+        assertEquals(0, JSBridge.getCellularSignalLevel());
+        NetworkSignalMonitor.stopSignalStrengthMonitor();
+        NetworkSignalMonitor.stopSignalStrengthMonitor();
+        assertTrue(shadowOf(activity.getApplication()).getRegisteredReceivers().stream()
+                .noneMatch(r -> r.broadcastReceiver instanceof NetworkSignalMonitor));
+        shadowOf(telephony).setSignalStrength(SignalStrengthBuilder.newBuilder()
+                .setCellSignalStrengths(List.of(CellSignalStrengthGsmBuilder.newBuilder().setRssi(-60).build())).build());
+        assertEquals(0, JSBridge.getCellularSignalLevel());
     }
 
     @Test
