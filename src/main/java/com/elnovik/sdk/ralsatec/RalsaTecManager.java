@@ -698,7 +698,8 @@ public class RalsaTecManager {
      * the public DCIM folder. jietuListener receives the path or, for JSON input, the same object
      * with img replaced by filePath: {"w":"720","img":"..."} gives
      * {"w":"720","filePath":".../DCIM/screenshot_yyyyMMddHHmmss.png"}. The path is "" when storage
-     * is not mounted, the API level is 19 or lower, or DCIM is missing.
+     * is not mounted, the API level is 19 or lower, DCIM is missing, or the image cannot be decoded
+     * or written, and then the listener gets "" alone.
      */
     private static void launchTakeScreenShot() {
         String imgPath  = "";
@@ -706,7 +707,12 @@ public class RalsaTecManager {
         Base64Image="";
         Log.d(TAG, "takeScreenshot,base64Image:" + base64Image);
         try {
-            HashMap<String,String>  windowSize = com.alibaba.fastjson.JSONObject.parseObject(base64Image,HashMap.class);
+            HashMap<String,String>  windowSize = null;
+            try {
+                windowSize = com.alibaba.fastjson.JSONObject.parseObject(base64Image,HashMap.class);
+            } catch (com.alibaba.fastjson.JSONException e) {
+                // Not a JSON object: the input is decoded as given.
+            }
             if(windowSize!=null&&windowSize.containsKey("img"))
             {
                 base64Image=windowSize.get("img");
@@ -730,11 +736,11 @@ public class RalsaTecManager {
                     }
                     String path = sdCardDirectory.getPath() + fileName;
                     file = new File(path);
-                    FileOutputStream outputStream = new FileOutputStream(file);
-                    // PNG is lossless, so the quality value 100 has no effect on the output.
-                    decodedByte.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                    outputStream.flush();
-                    outputStream.close();
+                    try (FileOutputStream outputStream = new FileOutputStream(file)) {
+                        // PNG is lossless, so the quality value 100 has no effect on the output.
+                        decodedByte.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                        outputStream.flush();
+                    }
                     imgPath = file.getPath();
                 }
             }
@@ -744,7 +750,7 @@ public class RalsaTecManager {
                 windowSize.put("filePath",imgPath);
                 imgPath = com.alibaba.fastjson.JSONObject.toJSONString(windowSize);
             }
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         Log.d(TAG, "launchTakeScreenShot,filePath:" + imgPath);

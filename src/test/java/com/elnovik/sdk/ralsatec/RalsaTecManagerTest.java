@@ -153,6 +153,14 @@ public class RalsaTecManagerTest {
         assertTrue(lastScript().startsWith("RalsaTecManager.jietuListener('{"));
         String path = lastScript().replaceAll(".*\"filePath\":\"([^\"]+)\".*", "$1");
         assertTrue(lastScript().contains("\"w\":\"720\"") && new File(path).length() > 0);
+        RalsaTecManager.Base64Image = Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP);
+        RalsaTecManager.onRequestPermissionsed(RalsaTecManager.PngWR_PERMISSION_REQ_ID, new String[0], new int[]{0, 0});
+        Host.idle(10);
+        assertTrue(lastScript().matches("RalsaTecManager\\.jietuListener\\('.*/DCIM/screenshot_\\d+\\.png'\\)"));
+        RalsaTecManager.Base64Image = "abcde";
+        RalsaTecManager.onRequestPermissionsed(RalsaTecManager.PngWR_PERMISSION_REQ_ID, new String[0], new int[]{0, 0});
+        Host.idle(10);
+        assertEquals("RalsaTecManager.jietuListener('')", lastScript());
     }
 
     @Test
