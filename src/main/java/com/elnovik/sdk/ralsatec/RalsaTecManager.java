@@ -698,8 +698,8 @@ public class RalsaTecManager {
      * the public DCIM folder. jietuListener receives the path or, for JSON input, the same object
      * with img replaced by filePath: {"w":"720","img":"..."} gives
      * {"w":"720","filePath":".../DCIM/screenshot_yyyyMMddHHmmss.png"}. The path is "" when storage
-     * is not mounted, the API level is 19 or lower, DCIM is missing, or the image cannot be decoded
-     * or written, and then the listener gets "" alone.
+     * is not mounted, the API level is 19 or lower, or DCIM is missing. When the image cannot be
+     * decoded or written, the listener gets "" alone.
      */
     private static void launchTakeScreenShot() {
         String imgPath  = "";
