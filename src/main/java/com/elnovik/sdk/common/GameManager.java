@@ -15,6 +15,7 @@ import com.u8.sdk.U8SDK;
 import com.u8.sdk.verify.UToken;
 import com.unity3d.player.UnityPlayer;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -74,11 +75,15 @@ public class GameManager {
             boolean is_need_subChanel_id =  (needSubChannelID != null && "1".equals(needSubChannelID));
 
             // The raw extension string is always forwarded. It is parsed only when non-null. If it
-            // is not valid JSON, the parse throws, the catch below swallows it, and OnInitSuccess
-            // is never sent.
+            // is not valid JSON, it is read as an object without keys.
             if(extension!= null)
             {
-                JSONObject jsonobject = new JSONObject(extension);
+                JSONObject jsonobject;
+                try {
+                    jsonobject = new JSONObject(extension);
+                } catch (JSONException e) {
+                    jsonobject = new JSONObject();
+                }
                 if(is_need_subChanel_id)
                 {
                     // Missing keys become empty strings. Example: with the flag on and extension

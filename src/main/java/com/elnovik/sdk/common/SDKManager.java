@@ -655,7 +655,7 @@ public class SDKManager {
         @Override
         protected void onPostExecute(U8Order u8Order) {
             try{
-                if (u8Order == null || u8Order.getState() != 1) {
+                if (u8Order == null || (u8Order.getState() != 1 && u8Order.getState() != 13)) {
                     Log.d(TAG, "");
                 } else {
                     if(u8Order.getState() == 13){

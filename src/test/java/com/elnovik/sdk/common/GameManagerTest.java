@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 
 import com.elnovik.sdk.impl.U8SDKListener;
+import com.u8.sdk.InitResult;
 import com.u8.sdk.U8SDK;
 import com.unity3d.player.UnityPlayer;
 
@@ -39,6 +40,17 @@ public class GameManagerTest {
         assertEquals("agentU", data.getString("agentUpdate"));
         assertEquals("pf_u8", data.getString("platform"));
         assertFalse(data.has("subPlatform"));
+    }
+
+    @Test
+    public void initSuccessWithAnExtensionThatIsNotJsonIsStillSent() throws Exception {
+        GameManager.getInstance().onInitSuccess(new InitResult(false, "channel-7"));
+
+        String[] sent = UnityPlayer.messages.get(0);
+        assertEquals("OnInitSuccess", sent[1]);
+        JSONObject data = new JSONObject(sent[2]);
+        assertEquals("channel-7", data.getString("extension"));
+        assertEquals("", data.getString("sdkPid"));
     }
 
     @Test

@@ -218,6 +218,19 @@ public class SDKManagerTest {
     }
 
     @Test
+    public void anOrderClosedByTheServerSendsOnClose() throws Exception {
+        StubServer.route("/closed/pay/getOrderID", (params, exchange) -> "{\"state\":13}");
+        String server = System.getProperty("u8.order.url");
+        System.setProperty("u8.order.url", server + "/closed");
+        sdk.Init();
+        System.setProperty("u8.order.url", server);
+        sdk.Pay(PAY);
+        assertTrue(awaitLog("UlstraSDK-ElnoVik-GM", "onClose: 13") != null);
+        assertEquals("OnClose", last()[1]);
+        assertEquals("13", last()[2]);
+    }
+
+    @Test
     public void quitGameReleasesPluginThenSendsOnQuitGame() {
         sdk.QuitGame();
         assertEquals("OnQuitGame", last()[1]);
