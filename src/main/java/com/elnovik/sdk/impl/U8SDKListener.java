@@ -1,7 +1,8 @@
 /*
  * Receives U8 SDK callbacks and forwards them to the GameManager singleton. Auth states become a
  * login success or a login failure code, and init results become init success or init failure.
- * Logout and both account-switch callbacks map to a logout, and the exit callback quits the game.
+ * Logout and both account-switch callbacks map to a logout, and the exit callback quits the game
+ * when the user chose to exit.
  * Token, payment and bind-phone callbacks are only logged, and onResult handles its codes on the
  * main thread through U8SDK.
  */
@@ -114,8 +115,8 @@ public class U8SDKListener implements IU8SDKListener {
 	@Override
 	public void onExitGame(Boolean exit) {
 		Log.d(TAG, "onExitGame "+exit);
-		// QuitGame runs whatever the exit flag holds; the flag is only logged.
-		GameManager.getInstance().QuitGame();
+		// QuitGame runs only when the user chose to exit; a dismissed exit dialog gives false.
+		if (Boolean.TRUE.equals(exit)) GameManager.getInstance().QuitGame();
 	}
 
 

@@ -17,6 +17,7 @@ import android.view.KeyEvent;
 
 import com.elnovik.sdk.ralsatec.Host;
 import com.u8.sdk.U8SDK;
+import com.unity3d.player.UnityPlayer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +50,15 @@ public class MainActivityTest {
         JSBridge.hideSplash();
         Host.idle(50);
         assertTrue(!com.elnovik.sdk.ralsatec.MainActivity.mSplashDialog.isShowing());
+    }
+
+    @Test
+    public void exitCallbackQuitsOnlyWhenTheUserChoseToExit() {
+        UnityPlayer.messages.clear();
+        new U8SDKListener().onExitGame(false);
+        assertTrue(UnityPlayer.messages.isEmpty());
+        new U8SDKListener().onExitGame(true);
+        assertEquals("OnQuitGame", UnityPlayer.messages.get(0)[1]);
     }
 
     @Test
