@@ -1,5 +1,6 @@
 /*
- * Stand-in for the U8 SDK's init result (com.u8.sdk.InitResult): whether init failed, and the channel's extension.
+ * Stand-in for the U8 SDK's init result (com.u8.sdk.InitResult): whether the SDK has an exit dialog of its own, and the
+ * channel's extension.
  */
 package com.u8.sdk;
 

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the U8 channel SDK's core (com.u8.sdk.U8SDK). No channel SDK is reachable: it keeps the activity and
  * the listener, logs the lifecycle calls, and keeps the SDK parameters the U8 build packs (developer_config.properties
- * under /assets on the class path; none when missing). init answers through onInitResult and onResult: success with an
- * extension holding the parameters sdkPid and subChannelId, failure when given no activity.
+ * under /assets on the class path; none when missing). init answers success through onInitResult and onResult, with an
+ * extension holding the parameters sdkPid and subChannelId and no exit dialog of its own; failure, when given no
+ * activity, through onResult alone.
  */
 package com.u8.sdk;
 
@@ -54,10 +55,7 @@ public class U8SDK {
         Log.d(TAG, "init " + activity);
         context = activity;
         if (activity == null) {
-            answer(l -> {
-                l.onInitResult(new InitResult(true, "U8 SDK init failed: no activity"));
-                l.onResult(2, "init failed");
-            });
+            answer(l -> l.onResult(2, "U8 SDK init failed: no activity"));
             return;
         }
         String extension;

@@ -1,6 +1,7 @@
 /*
  * Receives U8 SDK callbacks and forwards them to the GameManager singleton. Auth states become a
- * login success or a login failure code, and init results become init success or init failure.
+ * login success or a login failure code, an init result becomes init success, and onResult's
+ * code 2 an init failure.
  * Logout and both account-switch callbacks map to a logout, and the exit callback quits the game
  * when the user chose to exit.
  * Token, payment and bind-phone callbacks are only logged, and onResult handles its codes on the
@@ -46,13 +47,9 @@ public class U8SDKListener implements IU8SDKListener {
 
 	@Override
 	public void onInitResult(InitResult result) {
-		// On failure only the extension reaches GameManager; on success the whole InitResult is
-		// passed.
-		if(result.isSDKExit()){
-			GameManager.getInstance().onInitFail(result.getExtension());
-		}else{
-			GameManager.getInstance().onInitSuccess(result);
-		}
+		// A result comes for a successful init; isSDKExit only tells that the SDK has an exit
+		// dialog of its own. A failed init comes through onResult with code 2.
+		GameManager.getInstance().onInitSuccess(result);
 		Log.d(TAG, "U8 sdk init result" + result);
 	}
 
@@ -77,7 +74,7 @@ public class U8SDKListener implements IU8SDKListener {
 	}
 	
 	@Override
-	public void onResult(final int code, String msg) {
+	public void onResult(final int code, final String msg) {
 		Log.d(TAG, "OnResult code: " + code + msg);
 		// code is final so the anonymous Runnable can capture it for the main-thread switch.
 		U8SDK.getInstance().runOnMainThread(new Runnable() {
@@ -89,9 +86,11 @@ public class U8SDKListener implements IU8SDKListener {
 					break;
 				case 2:
 					Log.d(TAG, "u8 sdk init failed");
+					GameManager.getInstance().onInitFail(msg);
 					break;
-				// Only code 5 reaches GameManager, with "-100", distinct from the auth failure
-				// codes; codes 1 and 2 are only logged, and any other code is ignored.
+				// Code 2 reaches GameManager with the SDK's message, and code 5 with "-100",
+				// distinct from the auth failure codes; code 1 is only logged, and any other code
+				// is ignored.
 				case 5:
 					Log.d(TAG, "login failed");
 					GameManager.getInstance().onLoginFail("-100");

@@ -2,6 +2,7 @@ package com.elnovik.sdk.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -51,6 +52,15 @@ public class GameManagerTest {
         JSONObject data = new JSONObject(sent[2]);
         assertEquals("channel-7", data.getString("extension"));
         assertEquals("", data.getString("sdkPid"));
+    }
+
+    @Test
+    public void anSdkWithAnExitDialogOfItsOwnStillReportsInitSuccess() throws Exception {
+        new U8SDKListener().onInitResult(new InitResult(true, "{}"));
+
+        String[] sent = UnityPlayer.messages.get(0);
+        assertEquals("OnInitSuccess", sent[1]);
+        assertTrue(new JSONObject(sent[2]).getBoolean("isSDKExit"));
     }
 
     @Test
