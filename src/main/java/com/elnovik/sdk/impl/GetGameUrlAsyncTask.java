@@ -43,8 +43,8 @@ public class GetGameUrlAsyncTask extends AsyncTask {
                     String responseMsg = response.toString();
                     try {
                         JSONObject jo = JSON.parseObject(responseMsg);
-                        int code=jo.getInteger("code");
-                        if(code==0){
+                        Integer code=jo.getInteger("code");
+                        if(code!=null&&code==0){
                             //成功
                             urlString=jo.getString("data");
                         }

@@ -17,7 +17,7 @@ public class GetGameUrlAsyncTaskTest {
     }
 
     @Test
-    public void gameUrlOnlyFromCodeZeroElseEmptyOrTheRawReply() throws Exception {
+    public void gameUrlOnlyFromCodeZeroElseEmptyOrTheRawTextReply() throws Exception {
         String base = StubServer.start();
         String index = base + "/api/tlcq/channelInfo/getIndexUrl?channelKey=";
         assertEquals(base + "/game/pf_other/index.js", fetch(index + "pf_other"));
@@ -25,5 +25,7 @@ public class GetGameUrlAsyncTaskTest {
         StubServer.route("/maintenance", (params, exchange) -> "closed for maintenance");
         assertEquals("closed for maintenance", fetch(base + "/maintenance"));
         assertEquals("", fetch(base + "/no-such-route"));
+        StubServer.route("/no-code", (params, exchange) -> "{\"data\":\"https://x.example\"}");
+        assertEquals("", fetch(base + "/no-code"));
     }
 }
