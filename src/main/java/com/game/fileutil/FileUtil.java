@@ -62,9 +62,9 @@ public class FileUtil {
      */
     public static void deleteEmptyDir(String dir) {
         File f = new File(dir);
-        // listFiles returns null when dir is not a readable directory, so callers must pass an
-        // existing directory.
+        // listFiles returns null when dir is not a readable directory; such a dir is left as it is.
         File[] files = f.listFiles();
+        if(files == null) return;
         if(files.length == 0) {
             File dff = new File(dir);
             if(dff.delete()) {
@@ -72,8 +72,6 @@ public class FileUtil {
             } else {
                 System.err.println("删除文件夹失败：" + dff.getPath());
             }
-            // 递归查找
-            deleteEmptyDir(dff.getParent());
         } else {
             // Only subdirectories are visited. Files keep a directory non-empty and are never
             // deleted.
@@ -82,6 +80,11 @@ public class FileUtil {
                     // 递归查找
                     deleteEmptyDir(ff.getPath());
                 }
+            }
+            // 子文件夹删空后本文件夹也删，不越过传入的dir向上查找
+            String[] left = f.list();
+            if(left != null && left.length == 0) {
+                deleteEmptyDir(dir);
             }
         }
     }
@@ -295,8 +298,8 @@ public class FileUtil {
             // a/b/c.txt works in one call.
             if (!f.exists()) {
                 File parent = f.getParentFile();
-                if (parent == null || !parent.exists()) {
-                    new File(f.getParent()).mkdirs();
+                if (parent != null && !parent.exists()) {
+                    parent.mkdirs();
                 }
                 f.createNewFile();
             }
@@ -406,12 +409,10 @@ public class FileUtil {
      * 根据md5获取对应的旧文件名
      */
     public static String getFileNameByMd5(File fff, String md5) {
-        // The load is keyed by the parent directory's path, while the read below uses fff's own
-        // path. An entry exists under fff's path only if loadOldMd5 was earlier called with a File
-        // whose absolute path equals fff's.
+        // loadOldMd5 reads the md5_dir.txt beside fff and keys it by fff's own path, as read below.
         if (!allMd5_NameMapCash.containsKey(fff.getAbsolutePath())) {
             try {
-                loadOldMd5(fff.getParentFile());
+                loadOldMd5(fff);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -434,7 +435,7 @@ public class FileUtil {
         // Same load-on-miss rule as getFileNameByMd5, but this checks the name-to-md5 cache.
         if (!allName_Md5MapCash.containsKey(fff.getAbsolutePath())) {
             try {
-                loadOldMd5(fff.getParentFile());
+                loadOldMd5(fff);
             } catch (Exception e) {
                 e.printStackTrace();
             }
