@@ -67,9 +67,11 @@ public class OnAppCreatePlugin  implements IPluginListener {
                         }
                         Intent intent = activity.getIntent();
                         Bundle bundle = intent.getExtras();
-                        for (String key : bundle.keySet()) {
-                            String value = bundle.getString(key);
-                            Log.d(PluginManager.TAG, "Key="+ key + ", content=" + value);
+                        if (bundle != null) {
+                            for (String key : bundle.keySet()) {
+                                String value = bundle.getString(key);
+                                Log.d(PluginManager.TAG, "Key="+ key + ", content=" + value);
+                            }
                         }
                         // Only an intent whose wx_token_key extra equals this token is handed to
                         // the client again.

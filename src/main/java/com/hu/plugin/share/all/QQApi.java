@@ -86,14 +86,15 @@ public class QQApi {
             return;
         }
         currentShareType = shareType;
-        // init runs only while the client is missing, so once it exists, later calls keep the
-        // mActivity already stored and their activity argument goes unused.
-        if (mTencent == null) init(activity, PluginManager.qqAppId);
+        // init runs on every share, so the share goes out from the calling activity; it creates
+        // the client only while it is missing.
+        init(activity, PluginManager.qqAppId);
 
-        if (mActivity == null) {
-            Log.e(PluginManager.TAG, "Null Activity");
-            TrackEvent.T(mActivity, "share_msg_success", null, "qq", shareInfo,"0","Null Activity");
-            if (listener != null) listener.onShareFailed(shareType, "Null Activity");
+        if (mActivity == null || mTencent == null) {
+            String errMsg = mActivity == null ? "Null Activity" : "app id is empty";
+            Log.e(PluginManager.TAG, errMsg);
+            TrackEvent.T(mActivity, "share_msg_success", null, "qq", shareInfo,"0",errMsg);
+            if (listener != null) listener.onShareFailed(shareType, errMsg);
             return;
         }
         shareListener = new ShareListener(listener);
@@ -125,12 +126,13 @@ public class QQApi {
             return;
         }
         currentShareType = shareType;
-        if (mTencent == null) init(activity, PluginManager.qqAppId);
+        init(activity, PluginManager.qqAppId);
 
-        if (mActivity == null) {
-            Log.e(PluginManager.TAG, "Null Activity");
-            TrackEvent.T(mActivity, "share_msg_success",  null, "qq_zone",shareInfo,"0","Null Activity");
-            if (listener != null) listener.onShareFailed(shareType, "Null Activity");
+        if (mActivity == null || mTencent == null) {
+            String errMsg = mActivity == null ? "Null Activity" : "app id is empty";
+            Log.e(PluginManager.TAG, errMsg);
+            TrackEvent.T(mActivity, "share_msg_success",  null, "qq_zone",shareInfo,"0",errMsg);
+            if (listener != null) listener.onShareFailed(shareType, errMsg);
             return;
         }
         shareListener = new ShareListener(listener);

@@ -1,6 +1,6 @@
 /*
  * Shares to Sina Weibo through the Weibo SDK and maps its callbacks onto an IShareListener.
- * shareToSina registers the app once, then after one second checks the client, builds a
+ * shareToSina registers the app per activity, then after one second checks the client, builds a
  * WeiboMultiMessage from the ShareInfo type and sends it. The result returns only when the host
  * forwards its activity result to onActivityResult, which hands the intent to the SDK with this
  * object as the callback. The listener and code stay on the singleton between send and callback,
@@ -47,6 +47,10 @@ public class SinaApi implements WbShareCallback {
     private IShareListener shareListener;
 
     private IWBAPI iwbapi = null;
+    /**
+     * The activity the IWBAPI was built on.
+     */
+    private Activity mActivity;
 
     public static SinaApi getInstance() {
         if (apiInstance == null) {
@@ -61,14 +65,14 @@ public class SinaApi implements WbShareCallback {
     }
 
     /**
-     * Runs on every share but builds and registers the IWBAPI only the first time. The key,
-     * redirect URL and scope used then stay in effect even if the PluginManager values change
-     * later.
+     * Runs on every share but builds and registers the IWBAPI only the first time and again when
+     * the share comes from another activity, so it never sends from an activity that is gone.
      */
     private void init(Activity activity, String appKey, String redirectUrl, String scope) {
         Log.d("plugin.share", "sina init");
 
-        if (iwbapi == null) {
+        if (iwbapi == null || mActivity != activity) {
+            mActivity = activity;
             AuthInfo authInfo = new AuthInfo(activity, appKey, redirectUrl, scope);
             iwbapi = WBAPIFactory.createWBAPI(activity);
             iwbapi.registerApp(activity, authInfo);
@@ -117,12 +121,14 @@ public class SinaApi implements WbShareCallback {
 
                 String imagePath = shareInfo.getImagePath();
 
-                // Type 2 sends a decoded image and requires a non-empty path. Type 1 builds a link
+                // Type 2 sends a decoded image and requires a decodable path. Type 1 builds a link
                 // card, and type 3 sends plain text. Any other type sends the message with no
                 // object set.
                 if (shareInfo.getType() == 2) {
-                    if (TextUtils.isEmpty(imagePath)) {
-                        String errMsg = "The image path can't be null or empty";
+                    Bitmap bitmap = TextUtils.isEmpty(imagePath) ? null : BitmapFactory.decodeFile(imagePath);
+                    if (bitmap == null) {
+                        String errMsg = TextUtils.isEmpty(imagePath) ? "The image path can't be null or empty"
+                                : "The image can't be decoded";
                         Log.e("plugin.share", errMsg);
                         TrackEvent.T(activity, "share_msg_success", null, "sina", shareInfo, "0", errMsg);
 
@@ -134,7 +140,7 @@ public class SinaApi implements WbShareCallback {
                     }
 
                     ImageObject image = new ImageObject();
-                    image.setImageData(BitmapFactory.decodeFile(imagePath));
+                    image.setImageData(bitmap);
                     weiboMultiMessage.imageObject = image;
 
                 } else if (shareInfo.getType() == 1) {

@@ -4,7 +4,7 @@
  * and share code. It then runs the installed-client, version, image and text checks and builds a
  * SendMessageToWX request whose scene selects chat or Moments. The answer arrives later through
  * onWxResp, which the host's WeChat callback code must feed; it reports once and clears the
- * listener. The activity, listener and code live on the singleton, so a new share overwrites those
+ * listener. The context, listener and code live on the singleton, so a new share overwrites those
  * of a pending one.
  */
 package com.hu.plugin.share.all;
@@ -42,9 +42,10 @@ public class WechatApi {
      */
     public IShareListener shareListener;
     /**
-     * Activity from the last init, used as the tracking context in later checks and callbacks.
+     * Application context of the activity from the last init, used as the tracking context in
+     * later checks and callbacks; the singleton keeps no activity alive.
      */
-    private Activity mActivity;
+    private Context mActivity;
     private int currentShareType;
     private static final int THUMB_SIZE = 150;
 
@@ -63,12 +64,12 @@ public class WechatApi {
     /**
      * Called only while iwxapi is null. An empty app id logs and returns with iwxapi still null,
      * so the share methods then skip everything, including the listener, and give no callback.
-     * Otherwise a receiver is also registered on the activity, which repeats registerApp whenever
-     * the WeChat refresh broadcast arrives.
+     * Otherwise a receiver is also registered on the application context, as long-lived as the
+     * client, which repeats registerApp whenever the WeChat refresh broadcast arrives.
      */
     private void init(Activity activity, final String appId) {
         Log.d("plugin.share", "wechat init");
-        mActivity = activity;
+        mActivity = activity.getApplicationContext();
 
         if (TextUtils.isEmpty(appId)) {
             Log.e("plugin.share", "app id is empty");
@@ -82,7 +83,7 @@ public class WechatApi {
         iwxapi.registerApp(appId);
 
         //将应用的appId注册到微信
-        activity.registerReceiver(new BroadcastReceiver() {
+        mActivity.registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // 将该app注册到微信
@@ -119,6 +120,7 @@ public class WechatApi {
 
             Log.d("plugin.share", "createWXReq...start");
             SendMessageToWX.Req req = createWXReq(shareInfo);
+            if (req == null) return;
             req.scene = SendMessageToWX.Req.WXSceneSession;
             iwxapi.sendReq(req);
 
@@ -151,6 +153,7 @@ public class WechatApi {
                 return;
             }
             SendMessageToWX.Req req = createWXReq(shareInfo);
+            if (req == null) return;
             req.scene = SendMessageToWX.Req.WXSceneTimeline;
             iwxapi.sendReq(req);
         }
@@ -234,7 +237,7 @@ public class WechatApi {
 
     /**
      * Builds the request for types 1 to 3. Any other type returns a request with no message and no
-     * transaction.
+     * transaction. An image share whose file can't be decoded is reported as failed and gives null.
      */
     private SendMessageToWX.Req createWXReq(ShareInfo shareInfo) {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -278,6 +281,9 @@ public class WechatApi {
 
             if (bitmap == null) {
                 Log.d("plugin.share", "wechatApi.TYPE_IMAGE..bmp..is..null");
+                TrackEvent.T(mActivity, "share_msg_success", null, null, shareInfo, "0", "The image can't be decoded");
+                if (shareListener != null) shareListener.onShareFailed(currentShareType, "The image can't be decoded");
+                return null;
             }
 
             bmp = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);

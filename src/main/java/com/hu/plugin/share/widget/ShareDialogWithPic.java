@@ -61,9 +61,9 @@ public class ShareDialogWithPic extends Dialog {
     }
 
     private void initViews() {
-        // If shareInfo is null or its image cannot be decoded and blurred, the exception lands in
-        // the catch before any listener is set. Even the close button is then left unwired, and
-        // the back key is the only way out.
+        // An image that cannot be decoded leaves both image views empty. If shareInfo is null, the
+        // exception lands in the catch before any listener is set. Even the close button is then
+        // left unwired, and the back key is the only way out.
         try {
             ImageView imgScreenBg = (ImageView) findViewById(IdUtil.getId(getContext(), "com_hu_plugin_share_with_pic_img_screen_bg"));
             // The file is decoded twice because blurBitmap overwrites the bitmap it receives; a
@@ -153,9 +153,11 @@ public class ShareDialogWithPic extends Dialog {
     /**
      * The blur is done in place: the result is copied back into the passed bitmap, which is also
      * returned, so the caller's copy is overwritten. Element.U8_4 means four unsigned bytes per
-     * pixel, matching an ARGB_8888 bitmap. setRadius takes values above 0 up to 25.
+     * pixel, matching an ARGB_8888 bitmap. setRadius takes values above 0 up to 25. A null bitmap
+     * (an undecodable file) gives null, before any RenderScript context is made.
      */
     private Bitmap blurBitmap(Bitmap bitmap, final int radius) {
+        if (bitmap == null) return null;
         RenderScript rs = RenderScript.create(getContext());
         Allocation input = Allocation.createFromBitmap(rs, bitmap);
         // Building output from input's type gives it the bitmap's exact size and format, which
