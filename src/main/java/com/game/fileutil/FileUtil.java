@@ -323,7 +323,7 @@ public class FileUtil {
     }
 
     /**
-     * Builds the table 'a' to 'z' and picks each character by a random int modulo 26. A length of
+     * Builds the table 'a' to 'z' and picks each character by a random index below 26. A length of
      * 0 or less gives an empty string.
      */
     public static String randomChar(int length) {
@@ -337,7 +337,7 @@ public class FileUtil {
         String result = "";
 
         for (int i = 0; i < length; i++) {
-            result += (cha[Math.abs(random.nextInt()) % 26]);
+            result += (cha[random.nextInt(26)]);
         }
         return result;
     }
