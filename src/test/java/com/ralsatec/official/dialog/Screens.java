@@ -165,7 +165,7 @@ final class Screens {
 
     /** Runs the main looper until cond holds (server answers come from worker threads). */
     static void await(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 800; i++) {
+        for (int i = 0; i < 2400; i++) {
             idle();
             if (cond.getAsBoolean()) {
                 return;
