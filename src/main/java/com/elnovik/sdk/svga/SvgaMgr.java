@@ -111,9 +111,8 @@ public class SvgaMgr {
 
     public void clearSvgaList() {
         _svgaList.clear();
-        // An animation already decoding or playing still calls playFirst when it ends, and then
-        // finds the list empty.
-        _state = 0;
+        // The state is kept: an animation already decoding or playing still calls playFirst when
+        // it ends, and then plays what was added since or returns to idle.
     }
 
     public void addSvga(List<String> urls) {
@@ -160,11 +159,13 @@ public class SvgaMgr {
                 @Override
                 public void onError() {
                     Log.d("##", "## FromNetworkActivity load onError svga 播放失败");
+                    SvgaMgr.getInstance().playFirst();
                 }
             },null);
 
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            playFirst();
         }
     }
 

@@ -60,4 +60,26 @@ public class SvgaMgrTest {
         SvgaMgr.clearAllSvga();
         assertEquals(Arrays.asList("startAnimation: a", "finished: a"), played(1));
     }
+
+    @Test
+    public void addAfterClearWaitsForThePlayingAnimation() throws Exception {
+        SvgaMgr.addSvgaUrl("[\"" + base + "a.svga\",\"svga\"]");
+        SvgaMgr.clearAllSvga();
+        SvgaMgr.addSvgaUrl("[\"" + base + "b.svga\",\"svga\"]");
+        assertEquals(Arrays.asList("startAnimation: a", "finished: a", "startAnimation: b", "finished: b"), played(2));
+    }
+
+    @Test
+    public void aFailedDownloadIsSkipped() throws Exception {
+        SvgaMgr.addSvgaUrl("[\"" + base + "missing.svga\",\"svga\"]");
+        SvgaMgr.addSvgaUrl("[\"" + base + "b.svga\",\"svga\"]");
+        assertEquals(Arrays.asList("startAnimation: b", "finished: b"), played(1));
+    }
+
+    @Test
+    public void anEntryThatIsNoUrlIsSkipped() throws Exception {
+        SvgaMgr.addSvgaUrl("[\"a.svga\",\"svga\"]");
+        SvgaMgr.addSvgaUrl("[\"" + base + "b.svga\",\"svga\"]");
+        assertEquals(Arrays.asList("startAnimation: b", "finished: b"), played(1));
+    }
 }
