@@ -872,8 +872,11 @@ public class AgoraRtcManager {
             public void run() {
                 // The destroy is posted to the main looper, so it runs after this method returns.
                 // mRtcEngine is nulled immediately below, so later calls here see no engine even
-                // while the destroy is still pending.
-                RtcEngine.destroy();
+                // while the destroy is still pending. An initRtcClient made meanwhile got the
+                // same, not yet destroyed engine back from create, so it is kept.
+                if (mRtcEngine == null) {
+                    RtcEngine.destroy();
+                }
             }
         });
 
@@ -1228,15 +1231,17 @@ public class AgoraRtcManager {
             }
 
             RtcConnection rtcConnection = new RtcConnection(channelId, uid);
-            // The connection is stored before the join call. This map entry is what later Ex calls
-            // and destroyRtcClient look up for this channel.
-            rtcConnectionHashMap.put(channelId,rtcConnection);
 
             ChannelMediaOptions channelMediaOptions = createChannelMediaOptions(clientRole);
             // Each connection gets a fresh instance of the handler's class, made by reflection,
             // with the same JS forwarding. A reflection failure lands in the catch and returns
             // -9999.
             int ret = getRtcEngineEx().joinChannelEx(token, rtcConnection, channelMediaOptions, (IRtcEngineEventHandler)mRtcEventHandler.getClass().newInstance());
+            // The connection is stored only when the engine accepted the join. This map entry is
+            // what later Ex calls and destroyRtcClient look up for this channel.
+            if (ret == 0) {
+                rtcConnectionHashMap.put(channelId,rtcConnection);
+            }
             Log.d(TAG, "AgoraRtcManager.joinChannelEx: result=" + ret);
             return ret;
         }catch (Exception e) {

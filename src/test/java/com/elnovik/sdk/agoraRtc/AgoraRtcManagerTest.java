@@ -2,6 +2,7 @@ package com.elnovik.sdk.agoraRtc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.elnovik.sdk.impl.JSBridge;
+
+import io.agora.rtc2.RtcEngine;
 
 import layaair.game.browser.ConchJNI;
 
@@ -203,5 +206,22 @@ public class AgoraRtcManagerTest {
         assertEquals(-9999, AgoraRtcManager.muteAllRemoteAudioStreams("true"));
         assertEquals(-9999, AgoraRtcManager.mediaPlayerStop());
         assertEquals(-9999, AgoraRtcManager.joinChannelEx("[\"tok\",\"room2\",\"5\",\"2\"]"));
+    }
+
+    @Test
+    public void anExJoinThatFailedCanBeMadeAgain() {
+        assertEquals(-9999, AgoraRtcManager.joinChannelEx("[\"tok\",\"room2\",\"5\",\"2\"]"));
+        AgoraRtcManager.initRtcClient("app-id");
+        assertEquals(0, AgoraRtcManager.joinChannelEx("[\"tok\",\"room2\",\"5\",\"2\"]"));
+    }
+
+    @Test
+    public void initRightAfterDestroyKeepsALiveEngine() {
+        AgoraRtcManager.initRtcClient("app-id");
+        AgoraRtcManager.destroyRtcClient();
+        AgoraRtcManager.initRtcClient("app-id");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(ReflectionHelpers.getStaticField(RtcEngine.class, "sInstance"),
+                ReflectionHelpers.getStaticField(AgoraRtcManager.class, "mRtcEngine"));
     }
 }
