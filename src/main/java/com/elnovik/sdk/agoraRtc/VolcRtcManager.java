@@ -96,11 +96,10 @@ public class VolcRtcManager {
     private static void requestPermission() {
         Log.d(TAG, "VolcRtcManager onRequestPermissionsed: requestPermission");
         String[] permission = getRequiredPermissions();
-        // The request is made only on API 23 and above, and only when CAMERA or RECORD_AUDIO is
-        // not granted; the outcome arrives later in onRequestPermissionsed with PERMISSION_REQ_ID.
+        // The request is made only on API 23 and above, and only when RECORD_AUDIO is not
+        // granted; the outcome arrives later in onRequestPermissionsed with PERMISSION_REQ_ID.
         if (Build.VERSION.SDK_INT >= 23
-            && (ContextCompat.checkSelfPermission(mMainActivity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-            || ContextCompat.checkSelfPermission(mMainActivity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED)) {
+            && ContextCompat.checkSelfPermission(mMainActivity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             mMainActivity.requestPermissions(permission, PERMISSION_REQ_ID);
             Log.d(TAG, "VolcRtcManager onRequestPermissionsed: requestPermission........222");
         }
@@ -276,12 +275,12 @@ public class VolcRtcManager {
     }
 
     public static void startAudioMixing(String filePath) {
-        // With autoPlay false, open does not start playback by itself; playCount 1 plays the file
+        // With autoPlay true, open starts playback by itself; playCount 1 plays the file
         // once, progress is reported every 500 ms, and the mixed audio is both played locally and
         // published.
         MediaPlayerConfig config = new MediaPlayerConfig();
         config.startPos = 0;
-        config.autoPlay = false;
+        config.autoPlay = true;
         config.playCount = 1;
         config.type = AudioMixingType.AUDIO_MIXING_TYPE_PLAYOUT_AND_PUBLISH; // 播放和推流
         config.callbackOnProgressInterval = 500;

@@ -1,9 +1,11 @@
 package com.elnovik.sdk.agoraRtc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
@@ -70,6 +72,14 @@ public class VolcRtcManagerTest {
     }
 
     @Test
+    public void initAsksNoMoreOnceTheMicrophoneIsGranted() {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        JSBridge.mMainActivity = Robolectric.buildActivity(Activity.class).setup().get();
+        VolcRtcManager.init("volc-app");
+        assertNull(shadowOf(JSBridge.mMainActivity).getLastRequestedPermission());
+    }
+
+    @Test
     public void roomJoinPublishTokenVolumesAndLeave() {
         VolcRtcManager.joinChannelEx("[\"room1\",\"tok\",\"u42\"]");
         assertEquals(Arrays.asList(
@@ -104,9 +114,9 @@ public class VolcRtcManagerTest {
         VolcRtcManager.resumeAudioMixing();
         VolcRtcManager.stopAudioMixing();
         List<String> log = engine();
-        assertTrue(log.toString(), log.contains("mediaPlayer 0 open: bgm.mp3,autoPlay=false,playCount=1,type=AUDIO_MIXING_TYPE_PLAYOUT_AND_PUBLISH"));
-        assertEquals(Arrays.asList("mediaPlayer 0: paused", "mediaPlayer 0: playing", "mediaPlayer 0: stopped"),
-                log.subList(log.size() - 3, log.size()));
+        assertTrue(log.toString(), log.contains("mediaPlayer 0 open: bgm.mp3,autoPlay=true,playCount=1,type=AUDIO_MIXING_TYPE_PLAYOUT_AND_PUBLISH"));
+        assertEquals(Arrays.asList("mediaPlayer 0: playing", "mediaPlayer 0: paused", "mediaPlayer 0: playing", "mediaPlayer 0: stopped"),
+                log.subList(log.size() - 4, log.size()));
     }
 
     @Test
