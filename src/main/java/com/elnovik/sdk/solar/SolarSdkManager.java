@@ -115,6 +115,8 @@ public class SolarSdkManager {
 
         try {
             gravityEngineSDKInstance = GravityEngineSDK.setupAndStart(GEConfig.getInstance(mMainActivity, ACCESS_TOKEN));
+            // A method cache that sdkUpload built before this has no gravity methods.
+            methodCash = null;
             Log.d(LOG_TAG, " 初始化引力引擎");
         } catch (Exception e) {
             e.printStackTrace();
@@ -161,17 +163,19 @@ public class SolarSdkManager {
 
             AppLog.setUserUniqueID(accountId);
 
-            gravityEngineSDKInstance.initialize(ACCESS_TOKEN, accountId, accountId, JSBridge.getCurChannelKey(), new InitializeCallback() {
-                @Override
-                public void onSuccess(JSONObject jsonObject, JSONObject jsonObject1) {
-                    Log.d(LOG_TAG, "gravityEngineSDKInstance initialize success");
-                }
+            if (null != gravityEngineSDKInstance) {
+                gravityEngineSDKInstance.initialize(ACCESS_TOKEN, accountId, accountId, JSBridge.getCurChannelKey(), new InitializeCallback() {
+                    @Override
+                    public void onSuccess(JSONObject jsonObject, JSONObject jsonObject1) {
+                        Log.d(LOG_TAG, "gravityEngineSDKInstance initialize success");
+                    }
 
-                @Override
-                public void onFailed(String errMsg, JSONObject jsonObject) {
-                    Log.d(LOG_TAG, "gravityEngineSDKInstance initialize failed " + errMsg);
-                }
-            }, true);
+                    @Override
+                    public void onFailed(String errMsg, JSONObject jsonObject) {
+                        Log.d(LOG_TAG, "gravityEngineSDKInstance initialize failed " + errMsg);
+                    }
+                }, true);
+            }
 
             GameReportHelper.onEventLogin(accountId, true);
 
@@ -232,9 +236,11 @@ public class SolarSdkManager {
                 methodCash.put(mothod.getName(), objects);
             }
             // 引力引擎方法
-            for (Method method : gravityEngineSDKInstance.getClass().getMethods()) {
-                Object[] objects = new Object[]{method, gravityEngineSDKInstance};
-                methodCash.put(method.getName(), objects);
+            if (null != gravityEngineSDKInstance) {
+                for (Method method : gravityEngineSDKInstance.getClass().getMethods()) {
+                    Object[] objects = new Object[]{method, gravityEngineSDKInstance};
+                    methodCash.put(method.getName(), objects);
+                }
             }
             // 全服促活方法
             if(BuildConfig.isDouYin){

@@ -1,6 +1,7 @@
 package com.elnovik.sdk.solar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -81,5 +83,26 @@ public class SolarSdkManagerTest {
         assertEquals(Arrays.asList("onEventLogin: method=wechat,success=false"), logged("GameReportHelper"));
         assertEquals(Arrays.asList("adButtonClick: type=video,positionType=popup,position=daily,params={}"),
                 logged("WhalerGameHelper"));
+    }
+
+    @Test
+    public void loginWithoutTheGravityEngineStillReachesTheOtherTrackers() {
+        Object gravity = ReflectionHelpers.getStaticField(SolarSdkManager.class, "gravityEngineSDKInstance");
+        ReflectionHelpers.setStaticField(SolarSdkManager.class, "gravityEngineSDKInstance", null);
+        SolarSdkManager.sdkLogin("acc-2");
+        ReflectionHelpers.setStaticField(SolarSdkManager.class, "gravityEngineSDKInstance", gravity);
+        assertEquals(Arrays.asList("onEventLogin: method=acc-2,success=true"), logged("GameReportHelper"));
+    }
+
+    @Test
+    public void sdkUploadBeforeInitReachesTheGravityMethodsOnceInitRan() {
+        ReflectionHelpers.setStaticField(SolarSdkManager.class, "config", null);
+        ReflectionHelpers.setStaticField(SolarSdkManager.class, "gravityEngineSDKInstance", null);
+        ReflectionHelpers.setStaticField(SolarSdkManager.class, "methodCash", null);
+        SolarSdkManager.sdkUpload("[\"onEventRegister\",\"phone\",true]");
+        SolarSdkManager.init(Robolectric.buildActivity(Activity.class).setup().get());
+        SolarSdkManager.sdkUpload("[\"trackPayEvent\",600,\"CNY\",\"order-1\",\"gems\",\"alipay\"]");
+        assertEquals(Arrays.asList("onEventRegister: method=phone,success=true"), logged("GameReportHelper"));
+        assertTrue(logged("GravityEngineSDK").contains("trackPayEvent: amount=600,type=CNY,order=order-1,reason=gems,method=alipay"));
     }
 }
