@@ -71,8 +71,9 @@ final class Screens {
         return (MoLinLoginDialog) top(activity);
     }
 
-    /** Logs in with phone and the code the server sent to it, from the game's login call. */
+    /** Logs in with phone and the code the server sent to it, from the game's login call, and waits for its user. */
     static void phoneLogin(Activity activity, String phone) throws InterruptedException {
+        RalsaTecManager.mUserInfo = null;
         MoLinLoginDialog login = login(activity);
         agree(login);
         type(login, R.id.editTextPhone, phone);
@@ -165,7 +166,7 @@ final class Screens {
 
     /** Runs the main looper until cond holds (server answers come from worker threads). */
     static void await(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 2400; i++) {
+        for (int i = 0; i < 800; i++) {
             idle();
             if (cond.getAsBoolean()) {
                 return;
