@@ -8,7 +8,6 @@ import static com.ralsatec.official.dialog.Screens.type;
 import static com.ralsatec.official.dialog.Screens.typeCode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -77,10 +76,7 @@ public class MoLinAccountRegisterDialogTest {
         register.phoneCountdown = 2;
         tap(register, R.id.btnSendPhoneCode);
         await(() -> register.phoneTimer != null);
-        Thread.sleep(2600);
-        Screens.idle();
-        assertTrue(register.phoneSendButton.isEnabled());
-        assertEquals(activity.getString(R.string.zzsdk_resend_code), register.phoneSendButton.getText().toString());
+        Screens.assertCountdownEnded(activity, register.phoneSendButton);
 
         tap(register, R.id.btnSendPhoneCode);
         await(() -> register.phoneTimer != null);

@@ -8,7 +8,6 @@ import static com.ralsatec.official.dialog.Screens.type;
 import static com.ralsatec.official.dialog.Screens.typeCode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -111,10 +110,7 @@ public class MoLinGetPasswordDialogTest {
         find.emailCountdown = 2;
         tap(find, R.id.btnSendPhoneCode);
         await(() -> find.emailTimer != null);
-        Thread.sleep(2600);
-        Screens.idle();
-        assertTrue(find.sendPhoneCodeButton.isEnabled());
-        assertEquals(activity.getString(R.string.zzsdk_resend_code), find.sendPhoneCodeButton.getText().toString());
+        Screens.assertCountdownEnded(activity, find.sendPhoneCodeButton);
 
         tap(find, R.id.btnSendPhoneCode);
         await(() -> find.emailTimer != null);

@@ -180,10 +180,7 @@ public class MoLinLoginDialogTest {
         login.countDown = 2;
         tap(login, R.id.btnSendCode);
         await(() -> login.countDownTimer != null);
-        Thread.sleep(2600);
-        Screens.idle();
-        assertTrue(login.sendCodeButton.isEnabled());
-        assertEquals(activity.getString(R.string.zzsdk_resend_code), login.sendCodeButton.getText().toString());
+        Screens.assertCountdownEnded(activity, login.sendCodeButton);
 
         tap(login, R.id.btnSendCode);
         await(() -> login.countDownTimer != null);

@@ -1,5 +1,7 @@
 package com.ralsatec.official.dialog;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,6 +155,14 @@ final class Screens {
     static void tap(BaseViewDialog dialog, int id) {
         dialog.findViewById(id).performClick();
         idle();
+    }
+
+    /** Lets a short code countdown's ticks pile up on its timer thread, then checks that the button offers a resend. */
+    static void assertCountdownEnded(Activity activity, TextView button) throws InterruptedException {
+        Thread.sleep(2600);
+        idle();
+        assertTrue(button.isEnabled());
+        assertEquals(activity.getString(R.string.zzsdk_resend_code), button.getText().toString());
     }
 
     /** Lets a second pass, past the double-tap guard. */
