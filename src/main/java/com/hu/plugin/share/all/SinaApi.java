@@ -94,9 +94,8 @@ public class SinaApi implements WbShareCallback {
                     Log.e("plugin.share", errMsg);
                     TrackEvent.T(activity, "share_msg_success", null, "sina", shareInfo, "0", errMsg);
 
-                    IShareListener listener1 = listener;
-                    if (listener1 != null) {
-                        listener1.onShareFailed(shareType, errMsg);
+                    if (listener != null) {
+                        listener.onShareFailed(shareType, errMsg);
                     }
                     return;
                 }
@@ -108,9 +107,8 @@ public class SinaApi implements WbShareCallback {
                     Log.e("plugin.share", errMsg);
                     TrackEvent.T(activity, "share_msg_success", null, "sina", shareInfo, "0", errMsg);
 
-                    IShareListener listener1 = listener;
-                    if (listener1 != null) {
-                        listener1.onShareFailed(shareType, errMsg);
+                    if (listener != null) {
+                        listener.onShareFailed(shareType, errMsg);
                     }
                     return;
                 }
@@ -132,9 +130,8 @@ public class SinaApi implements WbShareCallback {
                         Log.e("plugin.share", errMsg);
                         TrackEvent.T(activity, "share_msg_success", null, "sina", shareInfo, "0", errMsg);
 
-                        IShareListener listener1 = listener;
-                        if (listener1 != null) {
-                            listener1.onShareFailed(shareType, errMsg);
+                        if (listener != null) {
+                            listener.onShareFailed(shareType, errMsg);
                         }
                         return;
                     }
