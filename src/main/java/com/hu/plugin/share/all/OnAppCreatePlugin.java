@@ -49,9 +49,7 @@ public class OnAppCreatePlugin  implements IPluginListener {
                             && !(activity instanceof ISharePluginEntry)){
                         callOnCreate=true;
                         iwxapi = WXAPIFactory.createWXAPI(activity, PluginManager.wxAppId, true);
-                        // createIWXAPIEventHandler is typed as Object, so its result is cast back
-                        // before use.
-                        iwxapi.handleIntent(activity.getIntent(), (IWXAPIEventHandler) createIWXAPIEventHandler(activity));
+                        iwxapi.handleIntent(activity.getIntent(), createIWXAPIEventHandler(activity));
                     }
                 }
 
@@ -78,7 +76,7 @@ public class OnAppCreatePlugin  implements IPluginListener {
                         boolean isWxIntent = isIntentFromWx(intent, "com.tencent.mm.openapi.token");
                         Log.d(PluginManager.TAG, "call onActivityResumed, isWXIntent:" + isWxIntent);
                         if (isWxIntent && iwxapi != null) {
-                            iwxapi.handleIntent(intent, (IWXAPIEventHandler) createIWXAPIEventHandler(activity));
+                            iwxapi.handleIntent(intent, createIWXAPIEventHandler(activity));
                         }
                     }
                 }
@@ -134,7 +132,7 @@ public class OnAppCreatePlugin  implements IPluginListener {
      * responses are broadcast under action wechat_share with errCode in share_code, then passed to
      * WechatApi, and only after both does the activity finish.
      */
-    private static Object createIWXAPIEventHandler(final Activity activity) {
+    private static IWXAPIEventHandler createIWXAPIEventHandler(final Activity activity) {
         return new IWXAPIEventHandler() {
             @Override
             public void onReq(BaseReq baseReq) {

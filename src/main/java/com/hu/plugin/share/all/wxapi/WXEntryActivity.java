@@ -27,7 +27,7 @@ public class WXEntryActivity extends Activity implements ISharePluginEntry {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         iwxapi = WXAPIFactory.createWXAPI(this, PluginManager.wxAppId, true);
-        iwxapi.handleIntent(this.getIntent(), (IWXAPIEventHandler)createIWXAPIEventHandler(this));
+        iwxapi.handleIntent(this.getIntent(), createIWXAPIEventHandler(this));
     }
 
     @Override
@@ -35,7 +35,7 @@ public class WXEntryActivity extends Activity implements ISharePluginEntry {
         super.onNewIntent(intent);
         // iwxapi is null only after onDestroy, so intents arriving then are ignored.
         if (iwxapi!=null) {
-            iwxapi.handleIntent(intent, (IWXAPIEventHandler)createIWXAPIEventHandler(this));
+            iwxapi.handleIntent(intent, createIWXAPIEventHandler(this));
         }
     }
 
@@ -45,10 +45,7 @@ public class WXEntryActivity extends Activity implements ISharePluginEntry {
         iwxapi = null;
     }
 
-    /**
-     * Returns Object, so both call sites cast it back to IWXAPIEventHandler.
-     */
-    private static Object createIWXAPIEventHandler(final Activity activity) {
+    private static IWXAPIEventHandler createIWXAPIEventHandler(final Activity activity) {
         return new IWXAPIEventHandler() {
             @Override
             public void onReq(BaseReq baseReq) {
