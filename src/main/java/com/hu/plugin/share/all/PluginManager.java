@@ -35,14 +35,14 @@ public class PluginManager implements IPluginInitListener {
     public static boolean isRequestWechatShare=false;
 
     @Override
-    public void registerPlugins(PluginUtils pluginManager) {
+    public void registerPlugins(PluginUtils pluginUtils) {
         Log.d(TAG, "=>registerPlugins");
-        pluginManager.addPlugin(PluginNode.ON_SPLASH_INIT, new OnSplashInitPlugin());
-        pluginManager.addPlugin(PluginNode.ON_RESUME, new OnResumePlugin());
-        pluginManager.addPlugin(PluginNode.ON_PAUSE, new OnPausePlugin());
-        pluginManager.addPlugin(PluginNode.ON_DESTROY, new OnDestroyPlugin());
-        pluginManager.addPlugin(PluginNode.ON_ACTIVITY_RESULT, new OnActivityResultPlugin());
-        pluginManager.addPlugin(PluginNode.ON_APP_CREATE, new OnAppCreatePlugin());
+        pluginUtils.addPlugin(PluginNode.ON_SPLASH_INIT, new OnSplashInitPlugin());
+        pluginUtils.addPlugin(PluginNode.ON_RESUME, new OnResumePlugin());
+        pluginUtils.addPlugin(PluginNode.ON_PAUSE, new OnPausePlugin());
+        pluginUtils.addPlugin(PluginNode.ON_DESTROY, new OnDestroyPlugin());
+        pluginUtils.addPlugin(PluginNode.ON_ACTIVITY_RESULT, new OnActivityResultPlugin());
+        pluginUtils.addPlugin(PluginNode.ON_APP_CREATE, new OnAppCreatePlugin());
         Log.d(TAG, "<=registerPlugins");
     }
 }
