@@ -34,7 +34,7 @@ public class AppUtils {
         try {
             // A missing package shows up as NameNotFoundException rather than a null return, so
             // the catch is what turns absence into false.
-            packageInfo = packageManager.getPackageInfo(packageName, 1);
+            packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
         } catch (PackageManager.NameNotFoundException e) {
             packageInfo = null;
         }
