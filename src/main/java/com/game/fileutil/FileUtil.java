@@ -408,16 +408,16 @@ public class FileUtil {
     /**
      * 根据md5获取对应的旧文件名
      */
-    public static String getFileNameByMd5(File fff, String md5) {
-        // loadOldMd5 reads the md5_dir.txt beside fff and keys it by fff's own path, as read below.
-        if (!allMd5_NameMapCash.containsKey(fff.getAbsolutePath())) {
+    public static String getFileNameByMd5(File file, String md5) {
+        // loadOldMd5 reads the md5_dir.txt beside file and keys it by file's own path, as read below.
+        if (!allMd5_NameMapCash.containsKey(file.getAbsolutePath())) {
             try {
-                loadOldMd5(fff);
+                loadOldMd5(file);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        Map<String, String> data = allMd5_NameMapCash.get(fff.getAbsolutePath());
+        Map<String, String> data = allMd5_NameMapCash.get(file.getAbsolutePath());
         String backv = null;
         if (data != null) {
             // Returns null when no map is cached for the path or the md5 is absent from it.
@@ -431,21 +431,21 @@ public class FileUtil {
     /**
      * 获取当前文件（外部调用file所在目录下）对应的旧md5
      */
-    public static String getOldMd5(File fff) {
+    public static String getOldMd5(File file) {
         // Same load-on-miss rule as getFileNameByMd5, but this checks the name-to-md5 cache.
-        if (!allName_Md5MapCash.containsKey(fff.getAbsolutePath())) {
+        if (!allName_Md5MapCash.containsKey(file.getAbsolutePath())) {
             try {
-                loadOldMd5(fff);
+                loadOldMd5(file);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         String backv = null;
-        if (allName_Md5MapCash.containsKey(fff.getAbsolutePath())) {
-            Map<String, String> md5Map = allName_Md5MapCash.get(fff.getAbsolutePath());
-            // The inner map is searched by fff's bare file name, not its path.
-            if (md5Map.containsKey(fff.getName())) {
-                backv = md5Map.get(fff.getName());
+        if (allName_Md5MapCash.containsKey(file.getAbsolutePath())) {
+            Map<String, String> md5Map = allName_Md5MapCash.get(file.getAbsolutePath());
+            // The inner map is searched by file's bare file name, not its path.
+            if (md5Map.containsKey(file.getName())) {
+                backv = md5Map.get(file.getName());
             }
         }
         return backv;
