@@ -45,7 +45,7 @@ public class WechatApi {
      * Application context of the activity from the last init, used as the tracking context in
      * later checks and callbacks; the singleton keeps no activity alive.
      */
-    private Context mActivity;
+    private Context mContext;
     private int currentShareType;
     private static final int THUMB_SIZE = 150;
 
@@ -69,7 +69,7 @@ public class WechatApi {
      */
     private void init(Activity activity, final String appId) {
         Log.d("plugin.share", "wechat init");
-        mActivity = activity.getApplicationContext();
+        mContext = activity.getApplicationContext();
 
         if (TextUtils.isEmpty(appId)) {
             Log.e("plugin.share", "app id is empty");
@@ -77,13 +77,13 @@ public class WechatApi {
         }
 
         if (iwxapi == null) {
-            iwxapi = WXAPIFactory.createWXAPI(mActivity, appId, true);
+            iwxapi = WXAPIFactory.createWXAPI(mContext, appId, true);
         }
 
         iwxapi.registerApp(appId);
 
         //将应用的appId注册到微信
-        mActivity.registerReceiver(new BroadcastReceiver() {
+        mContext.registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // 将该app注册到微信
@@ -167,7 +167,7 @@ public class WechatApi {
         if (shareInfo.getType() == 2 && TextUtils.isEmpty(shareInfo.getImagePath())) {
             String errMsg = "The image path can't be null or empty";
             Log.e("plugin.share", errMsg);
-            TrackEvent.T(mActivity, "share_msg_success", null, null, shareInfo, "0", errMsg);
+            TrackEvent.T(mContext, "share_msg_success", null, null, shareInfo, "0", errMsg);
 
             if (shareListener != null) {
                 Log.d("plugin.share", "shareListener is not null");
@@ -189,7 +189,7 @@ public class WechatApi {
             String errMsg = "The text can't be null or empty";
 
             Log.e("plugin.share", errMsg);
-            TrackEvent.T(mActivity, "share_msg_success", null, null, shareInfo, "0", errMsg);
+            TrackEvent.T(mContext, "share_msg_success", null, null, shareInfo, "0", errMsg);
 
             if (shareListener != null) {
                 shareListener.onShareFailed(currentShareType, errMsg);
@@ -213,7 +213,7 @@ public class WechatApi {
         if (!iwxapi.isWXAppInstalled()) {
             String errMsg = "Wechat is not installed";
             Log.e("plugin.share", errMsg);
-            TrackEvent.T(mActivity, "share_msg_success", null, null, null, "0", errMsg);
+            TrackEvent.T(mContext, "share_msg_success", null, null, null, "0", errMsg);
 
             if (shareListener != null) {
                 shareListener.onShareFailed(currentShareType, errMsg);
@@ -224,7 +224,7 @@ public class WechatApi {
         if (iwxapi.getWXAppSupportAPI() < 0x21020001) {
             String errMsg = "Local wechat client version doesn't support";
             Log.e("plugin.share", errMsg);
-            TrackEvent.T(mActivity, "share_msg_success", null, null, null, "0", errMsg);
+            TrackEvent.T(mContext, "share_msg_success", null, null, null, "0", errMsg);
 
             if (shareListener != null) {
                 shareListener.onShareFailed(currentShareType, errMsg);
@@ -281,7 +281,7 @@ public class WechatApi {
 
             if (bitmap == null) {
                 Log.d("plugin.share", "wechatApi.TYPE_IMAGE..bmp..is..null");
-                TrackEvent.T(mActivity, "share_msg_success", null, null, shareInfo, "0", "The image can't be decoded");
+                TrackEvent.T(mContext, "share_msg_success", null, null, shareInfo, "0", "The image can't be decoded");
                 if (shareListener != null) shareListener.onShareFailed(currentShareType, "The image can't be decoded");
                 return null;
             }
@@ -330,7 +330,7 @@ public class WechatApi {
             switch (resp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
                     Log.d("plugin.share", "onWxResp ERR_OK");
-                    TrackEvent.T(mActivity, "share_msg_success", null, null, null, "1", "success");
+                    TrackEvent.T(mContext, "share_msg_success", null, null, null, "1", "success");
 
                     if (shareListener != null) {
                         shareListener.onShareSucceed(currentShareType);
@@ -339,7 +339,7 @@ public class WechatApi {
 
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:
                     Log.e("plugin.share", "onWxResp ERR_AUTH_DENIED");
-                    TrackEvent.T(mActivity, "share_msg_success", null, null, null, "0", "auth denied");
+                    TrackEvent.T(mContext, "share_msg_success", null, null, null, "0", "auth denied");
 
                     if (shareListener != null) {
                         shareListener.onShareFailed(currentShareType, "auth denied");
@@ -350,7 +350,7 @@ public class WechatApi {
 
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
                     Log.d("plugin.share", "onWxResp ERR_USER_CANCEL");
-                    TrackEvent.T(mActivity, "share_msg_success", null, null, null, "0", "cancel");
+                    TrackEvent.T(mContext, "share_msg_success", null, null, null, "0", "cancel");
 
                     if (shareListener != null) {
                         shareListener.onShareCancel(currentShareType);
@@ -359,7 +359,7 @@ public class WechatApi {
 
                 default:
                     Log.e("plugin.share", "onWxResp Fail");
-                    TrackEvent.T(mActivity, "share_msg_success", null, null, null, "0", "fail");
+                    TrackEvent.T(mContext, "share_msg_success", null, null, null, "0", "fail");
 
                     if (shareListener != null) {
                         shareListener.onShareFailed(currentShareType, "fail");
@@ -368,7 +368,7 @@ public class WechatApi {
             }
         } catch (Throwable t) {
             Log.e("plugin.share", "onWxResp exception, msg:" + t.toString());
-            TrackEvent.T(mActivity, "share_msg_success", null, null, null, "0", t.toString());
+            TrackEvent.T(mContext, "share_msg_success", null, null, null, "0", t.toString());
 
             if (shareListener != null) {
                 shareListener.onShareFailed(currentShareType, t.toString());
