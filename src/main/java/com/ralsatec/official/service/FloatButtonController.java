@@ -118,7 +118,7 @@ public class FloatButtonController implements View.OnClickListener {
                     if (callback != null) {
                         // Fading and notifying happen only when a callback is set; without one,
                         // the logo keeps its 0.7 alpha.
-                        FloatButtonController.getLogo(FloatButtonController.this).setAlpha(0.3f);
+                        logoView.setAlpha(0.3f);
                         callback.onLogoClick();
                         // Cancels through the static instance rather than this object, clearing
                         // any queued 0, 1 or 2 messages.
@@ -126,7 +126,7 @@ public class FloatButtonController implements View.OnClickListener {
                     }
                     return;
                 case 1:
-                    FloatButtonController.getLogo(FloatButtonController.this).setAlpha(0.7f);
+                    logoView.setAlpha(0.7f);
                     // release nulls the handler field, so a message already being handled must not
                     // post again.
                     if (handler == null) {
@@ -144,7 +144,7 @@ public class FloatButtonController implements View.OnClickListener {
                     handler.sendEmptyMessageDelayed(1, 2000L);
                     return;
                 case 4:
-                    FloatButtonController.getLogo(FloatButtonController.this).setAlpha(1.0f);
+                    logoView.setAlpha(1.0f);
                     if (handler != null) {
                         handler.sendEmptyMessage(2);
                         return;
@@ -156,37 +156,8 @@ public class FloatButtonController implements View.OnClickListener {
         }
     };
 
-    public static boolean isHelpCenterAvailable(FloatButtonController controller) {
-        return controller.shouldShowHelpCenter();
-    }
-
-    public static boolean setKfMode(FloatButtonController controller, boolean value) {
-        controller.kfMode = value;
-        return value;
-    }
-
-    public static Activity getActivity(FloatButtonController controller) {
-        return controller.activity;
-    }
-
     public static FloatButtonController getInstance() {
         return instance;
-    }
-
-    /**
-     * These static accessors let the anonymous handler and Runnable classes below reach the
-     * instance fields.
-     */
-    public static ImageView getLogo(FloatButtonController controller) {
-        return controller.logoView;
-    }
-
-    public static ImageView getOutLogoView(FloatButtonController controller) {
-        return controller.outLogoView;
-    }
-
-    public static ActionCallback getCallback(FloatButtonController controller) {
-        return controller.callback;
     }
 
     public static FloatButtonController peekInstance() {
@@ -448,7 +419,7 @@ public class FloatButtonController implements View.OnClickListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                FloatButtonController.getOutLogoView(FloatButtonController.this).setVisibility(View.VISIBLE);
+                outLogoView.setVisibility(View.VISIBLE);
 
                 ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 1.5f, 1.0f, 1.5f,
                         Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -465,20 +436,20 @@ public class FloatButtonController implements View.OnClickListener {
                     public void onAnimationEnd(Animation animation) {
                         // Hidden and cleared at the end so the filled-after scale does not linger
                         // on screen.
-                        FloatButtonController.getOutLogoView(FloatButtonController.this).setVisibility(View.GONE);
-                        FloatButtonController.getOutLogoView(FloatButtonController.this).clearAnimation();
+                        outLogoView.setVisibility(View.GONE);
+                        outLogoView.clearAnimation();
                     }
 
                     @Override
                     public void onAnimationRepeat(Animation animation) {
                     }
                 });
-                FloatButtonController.getOutLogoView(FloatButtonController.this).startAnimation(scaleAnimation);
-                FloatButtonController.getLogo(FloatButtonController.this).setBackgroundDrawable(DrawableUtil.LogoType.FUBIAO_KF_LOGO.getMolinDrawble(FloatButtonController.getActivity(FloatButtonController.this)));
-                FloatButtonController.getLogo(FloatButtonController.this).setAlpha(1.0f);
-                FloatViewManager.getInstance(FloatButtonController.getActivity(FloatButtonController.this)).showFloatView();
+                outLogoView.startAnimation(scaleAnimation);
+                logoView.setBackgroundDrawable(DrawableUtil.LogoType.FUBIAO_KF_LOGO.getMolinDrawble(activity));
+                logoView.setAlpha(1.0f);
+                FloatViewManager.getInstance(activity).showFloatView();
                 NewGiftPopup.hide();
-                FloatButtonController.setKfMode(FloatButtonController.this, true);
+                kfMode = true;
             }
         });
     }
@@ -491,12 +462,12 @@ public class FloatButtonController implements View.OnClickListener {
             @Override
             public void run() {
                 if (Constants.SHOW_RED_DOT) {
-                    FloatButtonController.getLogo(FloatButtonController.this).setBackgroundDrawable(CompatHelper.get_fubiao_logo_red_doto(FloatButtonController.getActivity(FloatButtonController.this)));
+                    logoView.setBackgroundDrawable(CompatHelper.get_fubiao_logo_red_doto(activity));
                 } else {
-                    FloatButtonController.getLogo(FloatButtonController.this).setBackgroundDrawable(CompatHelper.get_fubiao_logo(FloatButtonController.getActivity(FloatButtonController.this)));
+                    logoView.setBackgroundDrawable(CompatHelper.get_fubiao_logo(activity));
                 }
-                if (FloatButtonController.isHelpCenterAvailable(FloatButtonController.this)) {
-                    FloatButtonController.getLogo(FloatButtonController.this).setBackgroundDrawable(DrawableUtil.LogoType.FUBIAO_HANHAI_LOGO.getMolinDrawble(FloatButtonController.getActivity(FloatButtonController.this)));
+                if (shouldShowHelpCenter()) {
+                    logoView.setBackgroundDrawable(DrawableUtil.LogoType.FUBIAO_HANHAI_LOGO.getMolinDrawble(activity));
                 }
             }
         });

@@ -67,26 +67,6 @@ public class FloatWebWindow implements View.OnClickListener {
     }
 
     /**
-     * These static helpers let the anonymous Runnable in showUrl call the window's methods.
-     */
-    public static void closeInstance(FloatWebWindow window) {
-        window.removeWindow();
-    }
-
-    public static void requestUrlFor(FloatWebWindow window, String url) {
-        window.requestUrl(url);
-    }
-
-    public static String setUrl(FloatWebWindow window, String url) {
-        window.url = url;
-        return url;
-    }
-
-    public static WebView getWebView(FloatWebWindow window) {
-        return window.webView;
-    }
-
-    /**
      * Truncates: 254 dp at density 2.75 is 698 px, since 698.5 is truncated.
      */
     public int toPixels(float dp, DisplayMetrics metrics) {
@@ -228,9 +208,9 @@ public class FloatWebWindow implements View.OnClickListener {
         this.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                FloatWebWindow.closeInstance(FloatWebWindow.this);
+                removeWindow();
                 showWindow();
-                FloatWebWindow.requestUrlFor(FloatWebWindow.this, str);
+                requestUrl(str);
             }
         });
     }
