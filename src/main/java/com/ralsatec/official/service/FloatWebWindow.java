@@ -9,6 +9,8 @@ package com.ralsatec.official.service;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -93,7 +95,7 @@ public class FloatWebWindow implements View.OnClickListener {
         view.setHorizontalScrollBarEnabled(false);
         settings.setJavaScriptEnabled(true);
         // The mixed content setting exists only from API 21, hence the version check.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
@@ -113,8 +115,7 @@ public class FloatWebWindow implements View.OnClickListener {
     }
 
     public boolean isLandscape() {
-        // 2 is the landscape value of Configuration.orientation.
-        return this.activity.getResources().getConfiguration().orientation == 2;
+        return this.activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
     /**
@@ -129,7 +130,7 @@ public class FloatWebWindow implements View.OnClickListener {
         if (isLandscape()) {
             // Landscape: 254 dp wide and the full height less 25 dp, pinned to the end edge and
             // shifted 50 dp inward.
-            this.layoutParams = new WindowManager.LayoutParams(toPixels(254.0f, metrics), pixels2 - toPixels(25.0f, metrics), 1000, 32, -2);
+            this.layoutParams = new WindowManager.LayoutParams(toPixels(254.0f, metrics), pixels2 - toPixels(25.0f, metrics), WindowManager.LayoutParams.TYPE_APPLICATION_PANEL, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, PixelFormat.TRANSPARENT);
             this.layoutParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
             this.layoutParams.x = toPixels(50.0f, metrics);
         } else {
@@ -145,7 +146,7 @@ public class FloatWebWindow implements View.OnClickListener {
             if (d > pixels2 - toPixels(50.0f, metrics)) {
                 d = (int) (pixels2 / 1.5);
             }
-            this.layoutParams = new WindowManager.LayoutParams(pixels3, d, 1000, 32, -2);
+            this.layoutParams = new WindowManager.LayoutParams(pixels3, d, WindowManager.LayoutParams.TYPE_APPLICATION_PANEL, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, PixelFormat.TRANSPARENT);
             this.layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             // Raised 50 dp above the bottom edge.
             this.layoutParams.y = toPixels(50.0f, metrics);
@@ -224,7 +225,7 @@ public class FloatWebWindow implements View.OnClickListener {
         this.loadingView.setImageResource(ResourceIdUtil.getDrawableId(activity, "zzsdk_ic_web_loading"));
         RotateAnimation rotateAnimation = new RotateAnimation(360.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(2000L);
-        rotateAnimation.setRepeatCount(-1);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
         rotateAnimation.setRepeatMode(Animation.RESTART);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         this.loadingView.startAnimation(rotateAnimation);
