@@ -100,15 +100,15 @@ public class FloatWebWindow implements View.OnClickListener {
         }
     }
 
-    public final void requestUrl(String str2) {
+    public final void requestUrl(String address) {
         // Resolution is asynchronous; the literal result error is ignored, and any other result is
         // stored for the enlarge button and loaded.
-        UrlUtil.resolveUrl(this.activity, str2, new IResultListener() {
+        UrlUtil.resolveUrl(this.activity, address, new IResultListener() {
             @Override
-            public void onRet(String str) {
-                if (!str.equals("error")) {
-                    url = str;
-                    webView.loadUrl(str);
+            public void onRet(String result) {
+                if (!result.equals("error")) {
+                    url = result;
+                    webView.loadUrl(result);
                 }
             }
         });
@@ -125,12 +125,12 @@ public class FloatWebWindow implements View.OnClickListener {
     public void showWindow() {
         this.windowManager = this.activity.getWindowManager();
         DisplayMetrics metrics = this.activity.getResources().getDisplayMetrics();
-        int pixels = metrics.widthPixels;
-        int pixels2 = metrics.heightPixels;
+        int screenWidth = metrics.widthPixels;
+        int screenHeight = metrics.heightPixels;
         if (isLandscape()) {
             // Landscape: 254 dp wide and the full height less 25 dp, pinned to the end edge and
             // shifted 50 dp inward.
-            this.layoutParams = new WindowManager.LayoutParams(toPixels(254.0f, metrics), pixels2 - toPixels(25.0f, metrics), WindowManager.LayoutParams.TYPE_APPLICATION_PANEL, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, PixelFormat.TRANSPARENT);
+            this.layoutParams = new WindowManager.LayoutParams(toPixels(254.0f, metrics), screenHeight - toPixels(25.0f, metrics), WindowManager.LayoutParams.TYPE_APPLICATION_PANEL, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, PixelFormat.TRANSPARENT);
             this.layoutParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
             this.layoutParams.x = toPixels(50.0f, metrics);
         } else {
@@ -138,15 +138,15 @@ public class FloatWebWindow implements View.OnClickListener {
             // 1.5 times the width. If that height exceeds screen height minus 50 dp, it becomes
             // screen height divided by 1.5. At density 3 on a 720 by 1000 screen, 762 is capped to
             // 630, and 945 exceeds 850, so the height is 666.
-            int pixels3 = toPixels(254.0f, metrics);
-            if (pixels3 > pixels - toPixels(30.0f, metrics)) {
-                pixels3 = pixels - toPixels(30.0f, metrics);
+            int width = toPixels(254.0f, metrics);
+            if (width > screenWidth - toPixels(30.0f, metrics)) {
+                width = screenWidth - toPixels(30.0f, metrics);
             }
-            int d = (int) (pixels3 * 1.5);
-            if (d > pixels2 - toPixels(50.0f, metrics)) {
-                d = (int) (pixels2 / 1.5);
+            int height = (int) (width * 1.5);
+            if (height > screenHeight - toPixels(50.0f, metrics)) {
+                height = (int) (screenHeight / 1.5);
             }
-            this.layoutParams = new WindowManager.LayoutParams(pixels3, d, WindowManager.LayoutParams.TYPE_APPLICATION_PANEL, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, PixelFormat.TRANSPARENT);
+            this.layoutParams = new WindowManager.LayoutParams(width, height, WindowManager.LayoutParams.TYPE_APPLICATION_PANEL, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, PixelFormat.TRANSPARENT);
             this.layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             // Raised 50 dp above the bottom edge.
             this.layoutParams.y = toPixels(50.0f, metrics);
@@ -205,13 +205,13 @@ public class FloatWebWindow implements View.OnClickListener {
 
     }
 
-    public void showUrl(final String str) {
+    public void showUrl(final String url) {
         this.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 removeWindow();
                 showWindow();
-                requestUrl(str);
+                requestUrl(url);
             }
         });
     }

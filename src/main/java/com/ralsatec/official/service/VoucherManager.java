@@ -89,18 +89,18 @@ public class VoucherManager {
         // callers return at once.
         if (requesting.compareAndSet(false,true)) {
             Log.d(logTag, "tryShowVoucherPop...111");
-            Runnable _vRunner = () -> {
+            Runnable query = () -> {
                 final VoucherResult result = ConnectionUtil.getInstance(activity).queryVoucher(activity);
                 if (result != null && result.isSuccess()) {
                     Log.d(logTag, "voucher...net..success");
                     voucherData = result.getOriginalResponseData();
                     Utils.runOnMainThread(() -> {
                         shown.set(true);
-                        ResultConf basis = Utils.getResultConf();
+                        ResultConf conf = Utils.getResultConf();
                         // The popup needs a positive count and a float config with voucherEnable
                         // equal to 1. Otherwise the tip flag chooses the web page, and if neither
                         // applies, shown is reset so the next call can try again.
-                        if ((result.getVoucherCount() > 0) && (basis != null) && (basis.getFloatConf() != null) && basis.getFloatConf().voucherEnable == 1) {
+                        if ((result.getVoucherCount() > 0) && (conf != null) && (conf.getFloatConf() != null) && conf.getFloatConf().voucherEnable == 1) {
                             Log.d(logTag, "tryShowVoucherPop...showVoucherPop");
                             showVoucherPop(result.getVoucherCount());
                         } else if (result.isShowVoucherTip()) {
@@ -116,7 +116,7 @@ public class VoucherManager {
                 // succeeded.
                 requesting.set(false);
             };
-            ThreadPoolUtil.getInstance().execute(_vRunner);
+            ThreadPoolUtil.getInstance().execute(query);
         }
     }
 
