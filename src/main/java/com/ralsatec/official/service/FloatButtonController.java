@@ -401,8 +401,7 @@ public class FloatButtonController implements View.OnClickListener {
             if (TextUtils.isEmpty(Constants.HELP_CENTER_CONFIG)) {
                 return;
             }
-            String jsonStr = Constants.HELP_CENTER_CONFIG;
-            JSONObject json = new JSONObject(jsonStr);
+            JSONObject json = new JSONObject(Constants.HELP_CENTER_CONFIG);
             switchEnabled = json.optString("switch").equals("1");
             helpCenterUrl = json.optString("url", "");
         } catch (Throwable e) {

@@ -63,8 +63,6 @@ public class FloatWebWindow implements View.OnClickListener {
         return instance;
     }
     public FloatWebWindow(Activity activity) {
-        this.activity = null;
-        this.layoutParams = null;
         this.activity = activity;
     }
 

@@ -7,7 +7,6 @@
 package com.ralsatec.official.service;
 
 import android.app.Activity;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
@@ -107,14 +106,13 @@ public class VoucherPopup {
             int w = root.getMeasuredWidth();
             int h = root.getMeasuredHeight();
 
-            int width = w;
             // If a popup already exists, the new view is discarded and the old popup stays, but
             // another 3 s hide timer is still posted.
             if (popupWindow == null) {
                 float density = activity.getResources().getDisplayMetrics().density;
 
-                popupWindow = new PopupWindow(root, width, h);
-                popupWindow.setBackgroundDrawable(new BitmapDrawable((Resources) null, (Bitmap) null));
+                popupWindow = new PopupWindow(root, w, h);
+                popupWindow.setBackgroundDrawable(new BitmapDrawable(null, (Bitmap) null));
                 // The 23 and 20 dp offsets are rounded: at density 2 they become 46 and 40 px.
                 popupWindow.showAtLocation(Utils.getMainActivity().getWindow().getDecorView(), Gravity.TOP | Gravity.START, (int) (density * 23.0f + 0.5f), (int) (density * 20.0f + 0.5f));
             }
