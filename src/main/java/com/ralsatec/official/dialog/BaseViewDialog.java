@@ -37,7 +37,7 @@ public abstract class BaseViewDialog extends Dialog implements View.OnClickListe
     public boolean showClose;
     public boolean overlay = true;
     public String title;
-    /** Login context handed on to AccountManager2.handleLoginResult and the login-fail dialog. */
+    /** Login context handed on to LoginHelper.handleLoginResult and the login-fail dialog. */
     public Bundle loginParams;
     public Bundle failBundle;
     public Map<String, Object> argMap = new HashMap<>();

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.ralsatec.official.R;
 import com.ralsatec.official.lib.widget.EditTextWithDel;
-import com.ralsatec.official.util.AccountManager2;
+import com.ralsatec.official.util.LoginHelper;
 import com.ralsatec.official.util.PrefsUtils;
 
 public class EmailBindDialog extends BaseViewDialog {
@@ -39,7 +39,7 @@ public class EmailBindDialog extends BaseViewDialog {
                 showToast("请输入邮箱");
                 return;
             }
-            PrefsUtils.putString(activity, "bind_email" + AccountManager2.getInstance(activity).user.userId, email);
+            PrefsUtils.putString(activity, "bind_email" + LoginHelper.getInstance(activity).user.userId, email);
             DialogNavigator.dismissDialog(activity, this);
         }
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.ralsatec.official.R;
 import com.ralsatec.official.httplibrary.AccountApi;
 import com.ralsatec.official.lib.widget.MoLinSecurityCodeView;
-import com.ralsatec.official.util.AccountManager2;
+import com.ralsatec.official.util.LoginHelper;
 import com.ralsatec.official.util.ErrorDialogHelper;
 import com.ralsatec.official.util.Utils;
 
@@ -45,7 +45,7 @@ public class InputCodeDialog extends BaseViewDialog {
             return;
         }
         showLoading();
-        AccountApi.getInstance().bindPhone(activity, AccountManager2.getInstance(activity).getAccountName(),
+        AccountApi.getInstance().bindPhone(activity, LoginHelper.getInstance(activity).getAccountName(),
                 (String) getArg("phone"), code, result -> Utils.runOnMainThread(() -> {
                     hideLoading();
                     if (result != null && result.isSuccess()) {

@@ -28,7 +28,7 @@ import com.ralsatec.official.lib.widget.MoLinSecurityCodeView;
 import com.ralsatec.official.lib.widget.SecurityCodeView;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
 import com.ralsatec.official.listener.IBaseResultListener;
-import com.ralsatec.official.util.AccountManager2;
+import com.ralsatec.official.util.LoginHelper;
 import com.ralsatec.official.util.ColorResolver;
 import com.ralsatec.official.util.Constants;
 import com.ralsatec.official.util.DrawableUtil;
@@ -372,7 +372,7 @@ public class MoLinAccountRegisterDialog extends MolinLoginBaseDialog{
 
     /**
      * Shows a loading indicator, then sends the registration. The reply is handed to
-     * AccountManager2.handleLoginResult on the main thread, which treats a successful registration
+     * LoginHelper.handleLoginResult on the main thread, which treats a successful registration
      * the same way as a login result and decides what to show next.
      */
     public final void registerWithEmail(final String account, final String psw, final String email, final String code) {
@@ -393,7 +393,7 @@ public class MoLinAccountRegisterDialog extends MolinLoginBaseDialog{
                             @Override
                             public void run() {
                                 hideLoading();
-                                AccountManager2.handleLoginResult(
+                                LoginHelper.handleLoginResult(
                                         activity,
                                         result,
                                         loginParams,
@@ -426,7 +426,7 @@ public class MoLinAccountRegisterDialog extends MolinLoginBaseDialog{
                             @Override
                             public void run() {
                                 hideLoading();
-                                AccountManager2.handleLoginResult(
+                                LoginHelper.handleLoginResult(
                                         activity,
                                         result,
                                         loginParams,

@@ -4,7 +4,7 @@
  * callbacks. initView binds the views, reads per-channel enable flags from config, pre-fills a
  * field from the passed-in UserEntity and routes every click to onClick, which dispatches by view
  * id. Network calls go through AccountApi, and each callback is moved to the main thread before it
- * touches views or calls AccountManager2.handleLoginResult. Third-party flows set
+ * touches views or calls LoginHelper.handleLoginResult. Third-party flows set
  * waitingThirdLogin and show loading until a listener callback or onResume clears them. A Timer
  * drives the resend countdown on sendCodeButton and posts each UI change through handler.
  */
@@ -48,7 +48,7 @@ import com.ralsatec.official.util.DrawableUtil;
 import com.ralsatec.official.util.ColorResolver;
 import com.ralsatec.official.util.ErrorDialogHelper;
 import com.ralsatec.official.util.ResourceIdUtil;
-import com.ralsatec.official.util.AccountManager2;
+import com.ralsatec.official.util.LoginHelper;
 
 import java.util.Map;
 import java.util.Timer;
@@ -141,7 +141,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
         dialog.cancelCountDown();
     }
 
-    public AccountManager2 loginHelper;
+    public LoginHelper loginHelper;
     /**
      * Hides the loading view. onResume posts it with a delay, and the third-party callbacks remove
      * it with handler.removeCallbacks so it does not fire after they have already handled the
@@ -195,7 +195,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
         setBackgroundColorRes(R.color.molin_transparent);
 
         // Used by the account-password login and by the non-SHANYAN third-party success path.
-        loginHelper = AccountManager2.getInstance(activity);
+        loginHelper = LoginHelper.getInstance(activity);
 
         ThirdChannel qqChannel = ThirdChannel.QQ;
         qqEnabled = qqChannel.isSupport() && Utils.getThirdLoginConf(qqChannel.getTag(),
@@ -478,7 +478,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
                                 return;
                             }
                             if (response.isSuccess()) {
-                                AccountManager2.handleLoginResult(activity, response, loginParams, null, true, false, true, false);
+                                LoginHelper.handleLoginResult(activity, response, loginParams, null, true, false, true, false);
                             } else if (response.getCodeNumber() == -2) {
                                 Utils.showLoginFailDialog(activity, failBundle, response, false, false, getLoginFailCallback(), null);
                             } else {
@@ -547,19 +547,19 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
 
     /**
      * Logs the phone choice and shows a loading message. The server reply is passed to
-     * AccountManager2.handleLoginResult on the main thread. The fifth argument is true here, while
+     * LoginHelper.handleLoginResult on the main thread. The fifth argument is true here, while
      * the account-password path passes false.
      */
     public final void loginWithPhone(String phone, String code) {
         TrackEvent.onEvent("c_l_chologtype", EventParams.create("1", "phone", "0"));
         showLoading(R.string.zzsdk_login_game);
-        AccountApi.getInstance().loginByPhone(AccountManager2.getInstance(activity), null, phone, code, new IBaseResultListener() {
+        AccountApi.getInstance().loginByPhone(LoginHelper.getInstance(activity), null, phone, code, new IBaseResultListener() {
             @Override
             public void onResult(BaseResult response) {
                 Utils.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        AccountManager2.handleLoginResult(
+                        LoginHelper.handleLoginResult(
                                 activity, response, loginParams, null, true, false, true, false);
                     }
                 });
@@ -568,7 +568,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
     }
 
     /**
-     * Uses loginHelper rather than a fresh AccountManager2.getInstance call. The result is handled
+     * Uses loginHelper rather than a fresh LoginHelper.getInstance call. The result is handled
      * on the main thread like the phone path.
      */
     public final void loginWithAccountPassword(String account, String password) {
@@ -579,7 +579,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
                 Utils.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        AccountManager2.handleLoginResult(activity, response, loginParams, null, false, false,
+                        LoginHelper.handleLoginResult(activity, response, loginParams, null, false, false,
                                 true, false);
                     }
                 });
@@ -655,7 +655,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
                 .toString();
         // The Pair holds a pass flag and a message. On failure the message is shown as a short
         // toast, and no request is sent.
-        Pair<Boolean, String> accountCheckResultPair = AccountManager2.checkAccount(account);
+        Pair<Boolean, String> accountCheckResultPair = LoginHelper.checkAccount(account);
         if (!accountCheckResultPair.first) {
             Toast.makeText(activity, accountCheckResultPair.second, Toast.LENGTH_SHORT).show();
             return;
@@ -664,7 +664,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
         String password = passwordEditText.getText()
                 .toString()
                 .trim();
-        Pair<Boolean, String> passwordCheckResultPair = AccountManager2.checkPassword(password);
+        Pair<Boolean, String> passwordCheckResultPair = LoginHelper.checkPassword(password);
         if (!passwordCheckResultPair.first) {
             Toast.makeText(activity, passwordCheckResultPair.second, Toast.LENGTH_SHORT).show();
             return;

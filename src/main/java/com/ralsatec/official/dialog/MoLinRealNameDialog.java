@@ -45,7 +45,7 @@ import com.ralsatec.official.util.Utils;
 import com.ralsatec.official.util.ThrottleUtil;
 import com.ralsatec.official.util.RealNameState;
 import com.ralsatec.official.util.AccountManager;
-import com.ralsatec.official.util.AccountManager2;
+import com.ralsatec.official.util.LoginHelper;
 
 import java.util.Map;
 
@@ -73,7 +73,7 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 	 */
 	public int payIcValidateType;
 	/**
-	 * Loaded from AccountManager2 in initArgs; value 2 marks verification as required and
+	 * Loaded from LoginHelper in initArgs; value 2 marks verification as required and
 	 * takes its own branch in onClickClose.
 	 */
 	public int idStatus;
@@ -138,11 +138,11 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 		if (payValidate != null) {
 			this.payIcValidateType = (int) payValidate;
 		}
-		AccountManager2 accountManager2 = AccountManager2.getInstance(activity);
-		idStatus = accountManager2.getIdStatus();
-		this.userType = accountManager2.getUserType();
-		this.accountState = accountManager2.getAccountState();
-		this.payAccountState = accountManager2.getPayAccountState();
+		LoginHelper loginHelper = LoginHelper.getInstance(activity);
+		idStatus = loginHelper.getIdStatus();
+		this.userType = loginHelper.getUserType();
+		this.accountState = loginHelper.getAccountState();
+		this.payAccountState = loginHelper.getPayAccountState();
 		// Cleared again in onDestroy.
 		Constants.realNameDialogShowing = true;
 		forbidBack = getBoolean("forbid_back", false);
@@ -164,7 +164,7 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 	public void initView() {
 		setBackgroundColorRes(R.color.molin_transparent);
 
-		AccountManager2 accountManager2 = AccountManager2.getInstance(activity);
+		LoginHelper loginHelper = LoginHelper.getInstance(activity);
 		connectionUtil = ConnectionUtil.getInstance(activity);
 		nameInput = (EditTextWithDel) findViewById(R.id.editTextName);
 		cardNumInput = (EditTextWithDel) findViewById(R.id.editTextCardNum);
@@ -230,7 +230,7 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 		realName = nameInput.getText().toString().trim();
 		// The checker returns a Pair whose first value is a Boolean result and whose second is the
 		// message to show; the cast unboxes the Boolean.
-		Pair<?, ?> result = AccountManager2.checkRealName(realName);
+		Pair<?, ?> result = LoginHelper.checkRealName(realName);
 		if (!((boolean) result.first)) {
 			// The -50 and +50 pixel offsets relative to the personal-info block bring the name
 			// field or the ID field into view.
@@ -244,7 +244,7 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 		}
 
 		idCardNum = cardNumInput.getText().toString().trim();
-		result = AccountManager2.checkIdCard(idCardNum);
+		result = LoginHelper.checkIdCard(idCardNum);
 		if (!((boolean) result.first)) {
 			scrollView.smoothScrollTo(0, personalInfoLayout.getTop() + 50);
 			cardNumInput.requestFocus();
@@ -261,11 +261,11 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				AccountManager2 accountManager2 = AccountManager2.getInstance(activity);
-				String realPhone = accountManager2.getRealPhone();
+				LoginHelper loginHelper = LoginHelper.getInstance(activity);
+				String realPhone = loginHelper.getRealPhone();
 				// When no phone number is bound, the account name is sent in its place.
 				if (TextUtils.isEmpty(realPhone)) {
-					realPhone = accountManager2.getAccountName();
+					realPhone = loginHelper.getAccountName();
 				}
 				final BaseResult verifyResult = connectionUtil.verifyRealName(realPhone, realName, idCardNum,
 						"", "", "");
@@ -293,14 +293,14 @@ public class MoLinRealNameDialog extends BaseViewDialog {
                             AccountManager.getInstance().setLoggedIn(false);
                             AccountManager.getInstance().clearLoginState();
                             LayoutHost.LayoutInfo layoutInfo = LayoutHost.createLayout(Utils.getMainActivity(), PageType.LoginMain, RalsaTecManager.getRootEnv());
-                            DialogNavigator.switchDialog(activity, LoginHistoryDialog.class, buildArgs().put("key_user", AccountManager2.getInstance(activity).user).put("key_layout_main", layoutInfo), true);
+                            DialogNavigator.switchDialog(activity, LoginHistoryDialog.class, buildArgs().put("key_user", LoginHelper.getInstance(activity).user).put("key_layout_main", layoutInfo), true);
                         }
 
                         private void onSwitchAccount() {
                             AccountManager.getInstance().setLoggedIn(false);
                             AccountManager.getInstance().clearLoginState();
                             LayoutHost.LayoutInfo layoutInfo = LayoutHost.createLayout(Utils.getMainActivity(), PageType.LoginMain, RalsaTecManager.getRootEnv());
-                            DialogNavigator.switchDialog(activity, LoginHistoryDialog.class, buildArgs().put("key_user", AccountManager2.getInstance(activity).user).put("key_layout_main", layoutInfo), true);
+                            DialogNavigator.switchDialog(activity, LoginHistoryDialog.class, buildArgs().put("key_user", LoginHelper.getInstance(activity).user).put("key_layout_main", layoutInfo), true);
                         }
 
 						@Override
@@ -392,7 +392,7 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 		AccountManager.getInstance().setLoggedIn(false);
 		AccountManager.getInstance().clearLoginState();
 		LayoutHost.LayoutInfo layoutInfo = LayoutHost.createLayout(Utils.getMainActivity(), PageType.LoginMain, RalsaTecManager.getRootEnv());
-		DialogNavigator.switchDialog(activity, LoginHistoryDialog.class, buildArgs().put("key_user", AccountManager2.getInstance(activity).user).put("key_layout_main", layoutInfo), true);
+		DialogNavigator.switchDialog(activity, LoginHistoryDialog.class, buildArgs().put("key_user", LoginHelper.getInstance(activity).user).put("key_layout_main", layoutInfo), true);
 	}
 
 	/**
@@ -442,7 +442,7 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 								}
 								DialogNavigator.dismissAll(activity);
 								LayoutHost.LayoutInfo layoutInfo = LayoutHost.createLayout(Utils.getMainActivity(), PageType.LoginMain, RalsaTecManager.getRootEnv());
-								DialogNavigator.switchDialog(activity, LoginHistoryDialog.class, buildArgs().put("key_user", AccountManager2.getInstance(activity).user).put("key_layout_main", layoutInfo), true);
+								DialogNavigator.switchDialog(activity, LoginHistoryDialog.class, buildArgs().put("key_user", LoginHelper.getInstance(activity).user).put("key_layout_main", layoutInfo), true);
 							}
 						})
 				.setPositiveButton(positiveText,
@@ -487,7 +487,7 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 								}
 								DialogNavigator.dismissAll(activity);
 								LayoutHost.LayoutInfo layoutInfo = LayoutHost.createLayout(Utils.getMainActivity(), PageType.LoginMain, RalsaTecManager.getRootEnv());
-								DialogNavigator.switchDialog(activity, LoginHistoryDialog.class, buildArgs().put("key_user", AccountManager2.getInstance(activity).user).put("key_layout_main", layoutInfo), true);
+								DialogNavigator.switchDialog(activity, LoginHistoryDialog.class, buildArgs().put("key_user", LoginHelper.getInstance(activity).user).put("key_layout_main", layoutInfo), true);
 							}
 						})
 				.setNegativeButton(getString(R.string.zzsdk_finish_register),

@@ -20,7 +20,7 @@ import com.ralsatec.official.httplibrary.AccountApi;
 import com.ralsatec.official.lib.widget.EditTextWithDel;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
 import com.ralsatec.official.listener.IBaseResultListener;
-import com.ralsatec.official.util.AccountManager2;
+import com.ralsatec.official.util.LoginHelper;
 import com.ralsatec.official.util.ConnectionUtil;
 import com.ralsatec.official.util.ErrorDialogHelper;
 import com.ralsatec.official.util.PrefsUtils;
@@ -130,11 +130,11 @@ public class NewPhoneBindDialog extends BaseViewDialog {
             final boolean bound;
             // An email bound on the account is preferred; otherwise a locally saved one keyed by
             // "bind_email" plus the user id is used.
-            String email = AccountManager2.getInstance(activity).getBoundEmail();// NOTE none-null in bound case
+            String email = LoginHelper.getInstance(activity).getBoundEmail();// NOTE none-null in bound case
             if (!TextUtils.isEmpty(email)) {
                 bound = true;
             } else {
-                email = PrefsUtils.getString(activity, "bind_email" + AccountManager2.getInstance(activity).user.userId);
+                email = PrefsUtils.getString(activity, "bind_email" + LoginHelper.getInstance(activity).user.userId);
                 bound = false;
                 // No email from either source means there is nothing to reset, so plain email
                 // binding is opened instead.
@@ -149,7 +149,7 @@ public class NewPhoneBindDialog extends BaseViewDialog {
             if(bound){
                 // When the account already has a bound email, the locally saved pending email for
                 // this user is cleared.
-                PrefsUtils.putString(activity, "bind_email" + AccountManager2.getInstance(activity).user.userId, "");
+                PrefsUtils.putString(activity, "bind_email" + LoginHelper.getInstance(activity).user.userId, "");
             }
             // bind_state is true for an email bound on the account and false for one only saved
             // locally; both cases pass the email along.
@@ -168,7 +168,7 @@ public class NewPhoneBindDialog extends BaseViewDialog {
         // The loading view is hidden on the main thread in every callback path, before either
         // navigation or the error dialog.
         showLoading();
-        AccountApi.getInstance().sendPhoneBindCode(activity, AccountManager2.getInstance(activity).getAccountName(), phone, new IBaseResultListener() {
+        AccountApi.getInstance().sendPhoneBindCode(activity, LoginHelper.getInstance(activity).getAccountName(), phone, new IBaseResultListener() {
             @Override
             public void onResult(BaseResult result) {
                 Utils.runOnMainThread(new Runnable() {

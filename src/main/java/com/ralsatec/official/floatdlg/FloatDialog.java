@@ -13,7 +13,7 @@ import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.VoucherResult;
 import com.ralsatec.official.service.VoucherManager;
 import com.ralsatec.official.service.VoucherPopup;
-import com.ralsatec.official.util.AccountManager2;
+import com.ralsatec.official.util.LoginHelper;
 
 /**
  * The floating panel, opened at item "position", page "childPosition". Item 1, page 1 is the voucher page; any other
@@ -36,7 +36,7 @@ public class FloatDialog extends Activity implements View.OnClickListener {
             return;
         }
         setContentView(R.layout.zzsdk_floatview_mine);
-        AccountManager2 account = AccountManager2.getInstance(this);
+        LoginHelper account = LoginHelper.getInstance(this);
         ((TextView) findViewById(R.id.float_mine_account)).setText("账号：" + account.getAccountName());
         ((TextView) findViewById(R.id.float_mine_user_id)).setText("ID：" + account.user.userId);
         findViewById(R.id.btn_bind_phone).setOnClickListener(this);

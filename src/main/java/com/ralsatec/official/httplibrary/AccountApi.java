@@ -7,7 +7,7 @@ import com.ralsatec.official.entity.result.FindPwdResult;
 import com.ralsatec.official.entity.result.ResultConf;
 import com.ralsatec.official.entity.result.ResultFindpwdReset;
 import com.ralsatec.official.listener.IBaseResultListener;
-import com.ralsatec.official.util.AccountManager2;
+import com.ralsatec.official.util.LoginHelper;
 import com.ralsatec.official.util.ConnectionUtil;
 import com.ralsatec.official.util.Constants.ApiEndpoint;
 import com.ralsatec.official.util.Utils;
@@ -95,7 +95,7 @@ public class AccountApi {
     }
 
     /** extraParams, when given, are sent along. */
-    public void loginByPhone(AccountManager2 manager, Map<String, String> extraParams, String phone, String code,
+    public void loginByPhone(LoginHelper loginHelper, Map<String, String> extraParams, String phone, String code,
                              IBaseResultListener listener) {
         Map<String, String> params = params("phone", phone, "code", code);
         if (extraParams != null) {
@@ -104,7 +104,7 @@ public class AccountApi {
         request(ApiEndpoint.LOGIN_PHONE.url(), params, new BaseResult(), listener);
     }
 
-    public void loginByAccount(AccountManager2 manager, Map<String, String> extraParams, String account,
+    public void loginByAccount(LoginHelper loginHelper, Map<String, String> extraParams, String account,
                                String password, IBaseResultListener listener) {
         Map<String, String> params = params("account", account, "password", password);
         if (extraParams != null) {

@@ -15,9 +15,9 @@ public class AccountManager {
 
     /** Ends the session: the kept user loses its token (it stays for the login history) and the real-name state. */
     public void clearLoginState() {
-        AccountManager2 manager = AccountManager2.instance;
-        if (manager != null && manager.user != null) {
-            manager.user.token = null;
+        LoginHelper loginHelper = LoginHelper.instance;
+        if (loginHelper != null && loginHelper.user != null) {
+            loginHelper.user.token = null;
         }
         RealNameState.isAdult = false;
         RealNameState.isVerified = false;

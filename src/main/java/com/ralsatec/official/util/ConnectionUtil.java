@@ -69,7 +69,7 @@ public class ConnectionUtil {
     /** The logged-in user's vouchers. */
     public VoucherResult queryVoucher(Activity activity) {
         Map<String, String> params = new LinkedHashMap<>();
-        params.put("userId", AccountManager2.getInstance(activity).user.userId);
+        params.put("userId", LoginHelper.getInstance(activity).user.userId);
         return post(Constants.ApiEndpoint.VOUCHER.url(), params, new VoucherResult());
     }
 

@@ -64,10 +64,10 @@ public class ErrorDialogHelper {
     }
 
     /** Logs the third-party account in on the account server, then takes the login step. */
-    public static void handleThirdLoginResult(Activity activity, AccountManager2 manager, LoginResult result,
+    public static void handleThirdLoginResult(Activity activity, LoginHelper loginHelper, LoginResult result,
                                               Bundle loginParams, boolean isPhoneLogin) {
         AccountApi.getInstance().loginByThird(activity, result.getAccessToken(),
-                response -> AccountManager2.handleLoginResult(activity, response, loginParams, null, isPhoneLogin,
+                response -> LoginHelper.handleLoginResult(activity, response, loginParams, null, isPhoneLogin,
                         false, true, false));
     }
 

@@ -27,7 +27,7 @@ import com.ralsatec.official.common.ErrorCode;
 import com.ralsatec.official.httplibrary.AccountApi;
 import com.ralsatec.official.service.FloatViewManager;
 import com.ralsatec.official.service.VoucherPopup;
-import com.ralsatec.official.util.AccountManager2;
+import com.ralsatec.official.util.LoginHelper;
 import com.ralsatec.official.util.Constants;
 
 import org.junit.After;
@@ -142,7 +142,7 @@ public class MoLinLoginDialogTest {
     /** Logs a new phone user in, who has vouchers, and skips the real-name check; returns the voucher popup's text. */
     private String loginWithVouchers(String phone, int vouchers) throws Exception {
         Screens.phoneLogin(activity, phone);
-        VoucherServer.give(AccountManager2.getInstance(activity).user.userId, vouchers);
+        VoucherServer.give(LoginHelper.getInstance(activity).user.userId, vouchers);
         tap(top(activity), R.id.close);
         await(() -> VoucherPopup.popupWindow != null);
         return VoucherPopup.voucherText.getText().toString();

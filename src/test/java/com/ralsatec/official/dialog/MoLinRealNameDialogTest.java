@@ -20,7 +20,7 @@ import com.ralsatec.official.R;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultGiftRealname;
 import com.ralsatec.official.service.FloatViewManager;
-import com.ralsatec.official.util.AccountManager2;
+import com.ralsatec.official.util.LoginHelper;
 import com.ralsatec.official.util.Utils;
 
 import org.junit.Before;
@@ -159,12 +159,12 @@ public class MoLinRealNameDialogTest {
             await(() -> top(activity) == null);
 
             BaseResult adult = BaseResult.parse("{\"status\":1,\"isAdult\":1}", new ResultGiftRealname());
-            AccountManager2.handleLoginResult(activity, BaseResult.parse("{\"status\":1,\"userId\":\"700001\",\"userType\":3,"
+            LoginHelper.handleLoginResult(activity, BaseResult.parse("{\"status\":1,\"userId\":\"700001\",\"userType\":3,"
                     + "\"payAccountState\":3}", new BaseResult()), null, null, false, false, false, false);
             ((MoLinRealNameDialog) Screens.open(activity, MoLinRealNameDialog.class,
                     DialogNavigator.newArgs().put("realnameType", 1))).proceedAfterRealname(adult);
             assertNull(top(activity));
-            AccountManager2.handleLoginResult(activity, BaseResult.parse("{\"status\":1,\"userId\":\"700002\"}",
+            LoginHelper.handleLoginResult(activity, BaseResult.parse("{\"status\":1,\"userId\":\"700002\"}",
                     new BaseResult()), null, null, false, false, false, false);
             ((MoLinRealNameDialog) Screens.open(activity, MoLinRealNameDialog.class,
                     DialogNavigator.newArgs().put("realnameType", 1).put("payIcValidate", 1))).proceedAfterRealname(adult);

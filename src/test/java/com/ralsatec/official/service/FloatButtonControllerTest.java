@@ -21,7 +21,7 @@ import com.ralsatec.official.entity.result.ResultConf;
 import com.ralsatec.official.floatdlg.FloatDialog;
 import com.ralsatec.official.floatdlg.HelpCenterActivity;
 import com.ralsatec.official.floatdlg.KFActivity;
-import com.ralsatec.official.util.AccountManager2;
+import com.ralsatec.official.util.LoginHelper;
 import com.ralsatec.official.util.Constants;
 import com.ralsatec.official.util.Utils;
 
@@ -55,7 +55,7 @@ public class FloatButtonControllerTest {
     }
 
     private FloatButtonController login() {
-        AccountManager2.handleLoginResult(activity, BaseResult.parse(
+        LoginHelper.handleLoginResult(activity, BaseResult.parse(
                 "{\"status\":1,\"userId\":\"300001\",\"loginName\":\"float01\",\"accountName\":\"float01\"}", new BaseResult()),
                 null, null, false, false, false, false);
         idleFor(0);

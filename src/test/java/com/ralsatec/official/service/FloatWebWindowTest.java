@@ -15,7 +15,7 @@ import android.webkit.WebView;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultConf;
 import com.ralsatec.official.floatdlg.FloatBigActivity;
-import com.ralsatec.official.util.AccountManager2;
+import com.ralsatec.official.util.LoginHelper;
 import com.ralsatec.official.util.Utils;
 
 import org.junit.Test;
@@ -42,7 +42,7 @@ public class FloatWebWindowTest {
         FloatButtonController.instance = null;
         Utils.setResultConf(BaseResult.parse("{\"status\":1,\"floatConf\":{\"webUrl\":\"https://example.com/notice\"}}",
                 new ResultConf()));
-        AccountManager2.handleLoginResult(activity, BaseResult.parse("{\"status\":1,\"userId\":\"500001\"}",
+        LoginHelper.handleLoginResult(activity, BaseResult.parse("{\"status\":1,\"userId\":\"500001\"}",
                 new BaseResult()), null, null, false, false, false, false);
         idle();
         FloatWebWindow window = FloatWebWindow.instance;

@@ -13,7 +13,7 @@ import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.result.ResultConf;
 import com.ralsatec.official.floatdlg.FloatDialog;
 import com.ralsatec.official.floatdlg.VoucherWebActivity;
-import com.ralsatec.official.util.AccountManager2;
+import com.ralsatec.official.util.LoginHelper;
 import com.ralsatec.official.util.Utils;
 
 import org.junit.After;
@@ -54,7 +54,7 @@ public class VoucherManagerTest {
         Utils.setResultConf(BaseResult.parse("{\"status\":1,\"floatConf\":{\"voucherEnable\":" + voucherEnable + "}}",
                 new ResultConf()));
         userId = "vc" + System.nanoTime();
-        AccountManager2.handleLoginResult(activity, BaseResult.parse(
+        LoginHelper.handleLoginResult(activity, BaseResult.parse(
                 "{\"status\":1,\"userId\":\"" + userId + "\",\"loginName\":\"voucher01\"}", new BaseResult()),
                 null, null, false, false, false, false);
         awaitQuery();

@@ -26,13 +26,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class AccountManager2Test {
+public class LoginHelperTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     private List<BaseViewDialog> afterLogin(String answer, boolean isPhoneLogin) {
         DialogNavigator.showDialog(activity, MoLinLoginDialog.class, DialogNavigator.newArgs());
         shadowOf(Looper.getMainLooper()).idle();
-        AccountManager2.handleLoginResult(activity, BaseResult.parse(answer, new BaseResult()), null, null,
+        LoginHelper.handleLoginResult(activity, BaseResult.parse(answer, new BaseResult()), null, null,
                 isPhoneLogin, false, true, false);
         shadowOf(Looper.getMainLooper()).idle();
         return DialogNavigator.getDialogs(activity);
@@ -42,7 +42,7 @@ public class AccountManager2Test {
     public void keepsTheUserAndClosesTheScreensOrAsksForTheRealName() {
         assertTrue(afterLogin("{\"status\":1,\"userId\":\"100001\",\"loginName\":\"13800001111\",\"idStatus\":1}",
                 true).isEmpty());
-        AccountManager2 manager = AccountManager2.getInstance(activity);
+        LoginHelper manager = LoginHelper.getInstance(activity);
         assertEquals("100001", manager.user.userId);
         assertEquals("13800001111", manager.user.loginName);
         assertEquals(1, manager.user.loginType);
@@ -58,10 +58,10 @@ public class AccountManager2Test {
 
     @Test
     public void aFailedLoginShowsTheServersMessageAndKeepsTheForm() {
-        UserEntity kept = AccountManager2.getInstance(activity).user;
+        UserEntity kept = LoginHelper.getInstance(activity).user;
         List<BaseViewDialog> dialogs = afterLogin("{\"status\":0,\"code\":1005,\"msg\":\"密码错误\"}", false);
         assertTrue(dialogs.get(0) instanceof MoLinLoginDialog);
-        assertSame(kept, AccountManager2.getInstance(activity).user);
+        assertSame(kept, LoginHelper.getInstance(activity).user);
         assertEquals("密码错误", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         afterLogin("", false);
         assertEquals("网络异常，请稍后重试", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
@@ -69,10 +69,10 @@ public class AccountManager2Test {
 
     @Test
     public void realNameAndIdNumberRules() {
-        assertTrue(AccountManager2.checkRealName("欧阳·娜娜").first);
-        assertFalse(AccountManager2.checkRealName("Li Lei").first);
-        assertTrue(AccountManager2.checkIdCard("11010519491231002x").first);
-        assertEquals("请输入正确的身份证号码", AccountManager2.checkIdCard("110105194912310021").second);
-        assertEquals("请输入身份证号码", AccountManager2.checkIdCard("").second);
+        assertTrue(LoginHelper.checkRealName("欧阳·娜娜").first);
+        assertFalse(LoginHelper.checkRealName("Li Lei").first);
+        assertTrue(LoginHelper.checkIdCard("11010519491231002x").first);
+        assertEquals("请输入正确的身份证号码", LoginHelper.checkIdCard("110105194912310021").second);
+        assertEquals("请输入身份证号码", LoginHelper.checkIdCard("").second);
     }
 }

@@ -22,13 +22,13 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 /** The logged-in account with its real-name status, the input checks, and the step after every login. */
-public class AccountManager2 {
+public class LoginHelper {
     private static final Pattern REAL_NAME = Pattern.compile("[\\u4e00-\\u9fa5·]{2,20}");
     private static final Pattern ID_CARD = Pattern.compile("\\d{17}[\\dXx]");
     private static final int[] ID_WEIGHTS = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
     private static final String ID_CHECK = "10X98765432";
 
-    static AccountManager2 instance;
+    static LoginHelper instance;
     public UserEntity user;
     /** 2: the real-name check is required. */
     private int idStatus;
@@ -39,9 +39,9 @@ public class AccountManager2 {
     private String accountName;
     private String boundEmail;
 
-    public static synchronized AccountManager2 getInstance(Context context) {
+    public static synchronized LoginHelper getInstance(Context context) {
         if (instance == null) {
-            instance = new AccountManager2();
+            instance = new LoginHelper();
         }
         return instance;
     }
@@ -108,11 +108,11 @@ public class AccountManager2 {
         if (result == null || !result.isSuccess()) {
             ErrorDialogHelper.showError(activity, result, null);
         } else {
-            AccountManager2 manager = getInstance(activity);
-            manager.keep(result.json, isPhoneLogin ? 1 : 0);
+            LoginHelper loginHelper = getInstance(activity);
+            loginHelper.keep(result.json, isPhoneLogin ? 1 : 0);
             AccountManager.getInstance().setLoggedIn(true);
-            handBack(manager.user);
-            if (checkRealName && (manager.idStatus == 2 || manager.userType == 3 && manager.accountState == 3)) {
+            handBack(loginHelper.user);
+            if (checkRealName && (loginHelper.idStatus == 2 || loginHelper.userType == 3 && loginHelper.accountState == 3)) {
                 DialogNavigator.switchDialog(activity, MoLinRealNameDialog.class, DialogNavigator.newArgs()
                         .put("realnameType", 0)
                         .put("forbid_back", result.json.optInt("forceRealname") == 1), true);
