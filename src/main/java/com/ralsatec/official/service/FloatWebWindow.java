@@ -9,6 +9,8 @@ package com.ralsatec.official.service;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -61,29 +63,7 @@ public class FloatWebWindow implements View.OnClickListener {
         return instance;
     }
     public FloatWebWindow(Activity activity) {
-        this.activity = null;
-        this.layoutParams = null;
         this.activity = activity;
-    }
-
-    /**
-     * These static helpers let the anonymous Runnable in showUrl call the window's methods.
-     */
-    public static void closeInstance(FloatWebWindow window) {
-        window.removeWindow();
-    }
-
-    public static void requestUrlFor(FloatWebWindow window, String url) {
-        window.requestUrl(url);
-    }
-
-    public static String setUrl(FloatWebWindow window, String url) {
-        window.url = url;
-        return url;
-    }
-
-    public static WebView getWebView(FloatWebWindow window) {
-        return window.webView;
     }
 
     /**
@@ -113,28 +93,27 @@ public class FloatWebWindow implements View.OnClickListener {
         view.setHorizontalScrollBarEnabled(false);
         settings.setJavaScriptEnabled(true);
         // The mixed content setting exists only from API 21, hence the version check.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
-    public final void requestUrl(String str2) {
+    public final void requestUrl(String address) {
         // Resolution is asynchronous; the literal result error is ignored, and any other result is
         // stored for the enlarge button and loaded.
-        UrlUtil.resolveUrl(this.activity, str2, new IResultListener() {
+        UrlUtil.resolveUrl(this.activity, address, new IResultListener() {
             @Override
-            public void onRet(String str) {
-                if (!str.equals("error")) {
-                    url = str;
-                    webView.loadUrl(str);
+            public void onRet(String result) {
+                if (!result.equals("error")) {
+                    url = result;
+                    webView.loadUrl(result);
                 }
             }
         });
     }
 
     public boolean isLandscape() {
-        // 2 is the landscape value of Configuration.orientation.
-        return this.activity.getResources().getConfiguration().orientation == 2;
+        return this.activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
     /**
@@ -144,12 +123,12 @@ public class FloatWebWindow implements View.OnClickListener {
     public void showWindow() {
         this.windowManager = this.activity.getWindowManager();
         DisplayMetrics metrics = this.activity.getResources().getDisplayMetrics();
-        int pixels = metrics.widthPixels;
-        int pixels2 = metrics.heightPixels;
+        int screenWidth = metrics.widthPixels;
+        int screenHeight = metrics.heightPixels;
         if (isLandscape()) {
             // Landscape: 254 dp wide and the full height less 25 dp, pinned to the end edge and
             // shifted 50 dp inward.
-            this.layoutParams = new WindowManager.LayoutParams(toPixels(254.0f, metrics), pixels2 - toPixels(25.0f, metrics), 1000, 32, -2);
+            this.layoutParams = new WindowManager.LayoutParams(toPixels(254.0f, metrics), screenHeight - toPixels(25.0f, metrics), WindowManager.LayoutParams.TYPE_APPLICATION_PANEL, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, PixelFormat.TRANSPARENT);
             this.layoutParams.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
             this.layoutParams.x = toPixels(50.0f, metrics);
         } else {
@@ -157,15 +136,15 @@ public class FloatWebWindow implements View.OnClickListener {
             // 1.5 times the width. If that height exceeds screen height minus 50 dp, it becomes
             // screen height divided by 1.5. At density 3 on a 720 by 1000 screen, 762 is capped to
             // 630, and 945 exceeds 850, so the height is 666.
-            int pixels3 = toPixels(254.0f, metrics);
-            if (pixels3 > pixels - toPixels(30.0f, metrics)) {
-                pixels3 = pixels - toPixels(30.0f, metrics);
+            int width = toPixels(254.0f, metrics);
+            if (width > screenWidth - toPixels(30.0f, metrics)) {
+                width = screenWidth - toPixels(30.0f, metrics);
             }
-            int d = (int) (pixels3 * 1.5);
-            if (d > pixels2 - toPixels(50.0f, metrics)) {
-                d = (int) (pixels2 / 1.5);
+            int height = (int) (width * 1.5);
+            if (height > screenHeight - toPixels(50.0f, metrics)) {
+                height = (int) (screenHeight / 1.5);
             }
-            this.layoutParams = new WindowManager.LayoutParams(pixels3, d, 1000, 32, -2);
+            this.layoutParams = new WindowManager.LayoutParams(width, height, WindowManager.LayoutParams.TYPE_APPLICATION_PANEL, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, PixelFormat.TRANSPARENT);
             this.layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             // Raised 50 dp above the bottom edge.
             this.layoutParams.y = toPixels(50.0f, metrics);
@@ -224,13 +203,13 @@ public class FloatWebWindow implements View.OnClickListener {
 
     }
 
-    public void showUrl(final String str) {
+    public void showUrl(final String url) {
         this.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                FloatWebWindow.closeInstance(FloatWebWindow.this);
+                removeWindow();
                 showWindow();
-                FloatWebWindow.requestUrlFor(FloatWebWindow.this, str);
+                requestUrl(url);
             }
         });
     }
@@ -244,7 +223,7 @@ public class FloatWebWindow implements View.OnClickListener {
         this.loadingView.setImageResource(ResourceIdUtil.getDrawableId(activity, "zzsdk_ic_web_loading"));
         RotateAnimation rotateAnimation = new RotateAnimation(360.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(2000L);
-        rotateAnimation.setRepeatCount(-1);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
         rotateAnimation.setRepeatMode(Animation.RESTART);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         this.loadingView.startAnimation(rotateAnimation);
