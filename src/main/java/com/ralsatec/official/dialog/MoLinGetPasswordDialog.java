@@ -122,21 +122,21 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
         // The layout draws its own panel, so the dialog's background is made transparent.
         setBackgroundColorRes(R.color.molin_transparent);
 
-        helpQrImage = (ImageView) findViewById(R.id.help_qr_img);
+        helpQrImage = findViewById(R.id.help_qr_img);
 
-        loginButton = (FancyButton) findViewById(R.id.molin_login_btn);
-        registerButton = (FancyButton) findViewById(R.id.molin_register_btn);
+        loginButton = findViewById(R.id.molin_login_btn);
+        registerButton = findViewById(R.id.molin_register_btn);
         loginButton.setOnClickListener(this);
         registerButton.setOnClickListener(this);
 
-        getPwdTitleLayout = (LinearLayout) findViewById(R.id.get_pwd_title_layout);
-        helpTitleLayout = (LinearLayout) findViewById(R.id.help_title_layout);
+        getPwdTitleLayout = findViewById(R.id.get_pwd_title_layout);
+        helpTitleLayout = findViewById(R.id.help_title_layout);
 
-        getPwdLayout = (LinearLayout) findViewById(R.id.get_pwd_layout);
-        helpLayout = (LinearLayout) findViewById(R.id.help_layout);
+        getPwdLayout = findViewById(R.id.get_pwd_layout);
+        helpLayout = findViewById(R.id.help_layout);
 
-        getPwdTitle = (TextView) findViewById(R.id.get_pwd_title);
-        helpTitle = (TextView) findViewById(R.id.help_title);
+        getPwdTitle = findViewById(R.id.get_pwd_title);
+        helpTitle = findViewById(R.id.help_title);
 
         getPwdLine = findViewById(R.id.get_pwd_line);
         helpLine = findViewById(R.id.help_line);
@@ -144,14 +144,14 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
         getPwdTitleLayout.setOnClickListener(this);
         helpTitleLayout.setOnClickListener(this);
 
-        phoneTypeTitleLayout = (LinearLayout) findViewById(R.id.phone_type_title_layout);
-        emailTypeTitleLayout = (LinearLayout) findViewById(R.id.email_type_title_layout);
+        phoneTypeTitleLayout = findViewById(R.id.phone_type_title_layout);
+        emailTypeTitleLayout = findViewById(R.id.email_type_title_layout);
 
-        phoneTypeLayout = (LinearLayout) findViewById(R.id.phone_type_layout);
-        emailTypeLayout = (LinearLayout) findViewById(R.id.email_type_layout);
+        phoneTypeLayout = findViewById(R.id.phone_type_layout);
+        emailTypeLayout = findViewById(R.id.email_type_layout);
 
-        phoneTypeTitle = (TextView) findViewById(R.id.phone_type_title);
-        emailTypeTitle = (TextView) findViewById(R.id.email_type_title);
+        phoneTypeTitle = findViewById(R.id.phone_type_title);
+        emailTypeTitle = findViewById(R.id.email_type_title);
 
         phoneTypeLine = findViewById(R.id.phone_type_line);
         emailTypeLine = findViewById(R.id.email_type_line);
@@ -159,20 +159,20 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
         phoneTypeTitleLayout.setOnClickListener(this);
         emailTypeTitleLayout.setOnClickListener(this);
 
-        emailInput = (EditTextWithDel) findViewById(R.id.editTextEmail);
-        phoneInput = (EditTextWithDel) findViewById(R.id.editTextPhone);
+        emailInput = findViewById(R.id.editTextEmail);
+        phoneInput = findViewById(R.id.editTextPhone);
 
-        sendPhoneCodeButton = (FancyButton) findViewById(R.id.btnSendPhoneCode);
-        sendEmailCodeButton = (FancyButton) findViewById(R.id.btnSendEmailCode);
+        sendPhoneCodeButton = findViewById(R.id.btnSendPhoneCode);
+        sendEmailCodeButton = findViewById(R.id.btnSendEmailCode);
 
-        confirmButton = (FancyButton) findViewById(R.id.btn_confirm);
+        confirmButton = findViewById(R.id.btn_confirm);
 
         sendPhoneCodeButton.setOnClickListener(this);
         sendEmailCodeButton.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
 
-        phoneCodeView = (MoLinSecurityCodeView) findViewById(R.id.phone_type_code_view);
-        emailCodeView = (MoLinSecurityCodeView) findViewById(R.id.email_type_code_view);
+        phoneCodeView = findViewById(R.id.phone_type_code_view);
+        emailCodeView = findViewById(R.id.email_type_code_view);
 
         // Once every digit of a code is typed, the soft keyboard is hidden; changes made while
         // typing are ignored.
@@ -201,7 +201,7 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
         // imgLogo is looked up only in landscape, so logoView stays null in portrait and must not
         // be used there.
         if (isLandscape()) {
-            logoView = (ImageView) findViewById(R.id.imgLogo);
+            logoView = findViewById(R.id.imgLogo);
             Drawable logoDrawble = DrawableUtil.LogoType.MOLIN_LOGO.getMolinDrawble(activity);
             if (logoDrawble != null) {
                 logoView.setImageDrawable(logoDrawble);

@@ -220,21 +220,21 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
 
         initProtocolView();
 
-        registerButton = (FancyButton) findViewById(R.id.molin_login_register);
-        phoneLoginButton = (FancyButton) findViewById(com.ralsatec.official.R.id.btn_login_phone);
-        accountLoginButton = (FancyButton) findViewById(com.ralsatec.official.R.id.btn_login_account);
+        registerButton = findViewById(R.id.molin_login_register);
+        phoneLoginButton = findViewById(com.ralsatec.official.R.id.btn_login_phone);
+        accountLoginButton = findViewById(com.ralsatec.official.R.id.btn_login_account);
 
-        phoneLoginLayout = (LinearLayout) findViewById(R.id.phone_login_layout);
-        accountLoginLayout = (LinearLayout) findViewById(R.id.account_login_layout);
+        phoneLoginLayout = findViewById(R.id.phone_login_layout);
+        accountLoginLayout = findViewById(R.id.account_login_layout);
 
-        phoneLoginTitleLayout = (LinearLayout) findViewById(R.id.phone_login_title_layout);
-        accountLoginTitleLayout = (LinearLayout) findViewById(R.id.account_login_title_layout);
+        phoneLoginTitleLayout = findViewById(R.id.phone_login_title_layout);
+        accountLoginTitleLayout = findViewById(R.id.account_login_title_layout);
 
-        phoneLoginLine = (View) findViewById(R.id.phone_login_line);
-        accountLoginLine = (View) findViewById(R.id.account_login_line);
+        phoneLoginLine = findViewById(R.id.phone_login_line);
+        accountLoginLine = findViewById(R.id.account_login_line);
 
-        phoneLoginTitle = (TextView) findViewById(R.id.phone_login_title);
-        accountLoginTitle = (TextView) findViewById(R.id.account_login_title);
+        phoneLoginTitle = findViewById(R.id.phone_login_title);
+        accountLoginTitle = findViewById(R.id.account_login_title);
 
 
         registerButton.setOnClickListener(this);
@@ -248,7 +248,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
         // of it must check orientation first.
         boolean isShowLogo = isLandscape();
         if (isShowLogo) {
-            logoImage = (ImageView) findViewById(R.id.imgLogo);
+            logoImage = findViewById(R.id.imgLogo);
             Drawable d = DrawableUtil.LogoType.MOLIN_LOGO.getMolinDrawble(activity);
             if (d != null) {
                 logoImage.setImageDrawable(d);
@@ -256,15 +256,15 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
             ErrorDialogHelper.adjustLogo(logoImage);
         }
 
-        accountEditText = (EditTextWithDel) findViewById(com.ralsatec.official.R.id.editTextAccount);
-        phoneEditText = (EditTextWithDel) findViewById(R.id.editTextPhone);
-        passwordEditText = (EditTextWithDel) findViewById(com.ralsatec.official.R.id.editTextPassword);
+        accountEditText = findViewById(com.ralsatec.official.R.id.editTextAccount);
+        phoneEditText = findViewById(R.id.editTextPhone);
+        passwordEditText = findViewById(com.ralsatec.official.R.id.editTextPassword);
 
-        securityCodeView = (MoLinSecurityCodeView) findViewById(com.ralsatec.official.R.id.code_view);
+        securityCodeView = findViewById(com.ralsatec.official.R.id.code_view);
 
-        resetPasswordButton = (FancyButton) findViewById(com.ralsatec.official.R.id.btnResetPassword);
-        forgotPasswordButton = (FancyButton) findViewById(com.ralsatec.official.R.id.btnForgotPassword);
-        sendCodeButton = (FancyButton) findViewById(com.ralsatec.official.R.id.btnSendCode);
+        resetPasswordButton = findViewById(com.ralsatec.official.R.id.btnResetPassword);
+        forgotPasswordButton = findViewById(com.ralsatec.official.R.id.btnForgotPassword);
+        sendCodeButton = findViewById(com.ralsatec.official.R.id.btnSendCode);
 
         sendCodeButton.setOnClickListener(this);
         resetPasswordButton.setOnClickListener(this);

@@ -166,22 +166,22 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 
 		AccountManager2 accountManager2 = AccountManager2.getInstance(activity);
 		connectionUtil = ConnectionUtil.getInstance(activity);
-		nameInput = (EditTextWithDel) findViewById(R.id.editTextName);
-		cardNumInput = (EditTextWithDel) findViewById(R.id.editTextCardNum);
-		confirmButton = (FancyButton) findViewById(R.id.btn_confirm);
+		nameInput = findViewById(R.id.editTextName);
+		cardNumInput = findViewById(R.id.editTextCardNum);
+		confirmButton = findViewById(R.id.btn_confirm);
 		// Both the confirm button and the close area route their clicks into this dialog's
 		// onClick.
 		confirmButton.setOnClickListener(this);
 
-		scrollView = (ScrollView) findViewById(R.id.anti_addiction_scroll);
-		personalInfoLayout = (LinearLayout) findViewById(R.id.ll_personal_information);
+		scrollView = findViewById(R.id.anti_addiction_scroll);
+		personalInfoLayout = findViewById(R.id.ll_personal_information);
 
         String tip = getString(R.string.zzsdk_tip);
 
-        tipView = (TextView) findViewById(R.id.realname_tip);
+        tipView = findViewById(R.id.realname_tip);
         // The tip text is laid out with spans by Utils rather than set as plain text.
         Utils.setRealNameSpanText(activity, tip, tipView);
-		closeLayout = (FrameLayout) findViewById(R.id.close);
+		closeLayout = findViewById(R.id.close);
 		closeLayout.setOnClickListener(this);
 		// The ID field is the last input, so its keyboard action is Done.
 		cardNumInput.setImeOptions(EditorInfo.IME_ACTION_DONE);

@@ -72,19 +72,19 @@ public class MoLinResetPassWordDialog extends MoLinBaseViewDialog {
 		setBackgroundColorRes(R.color.molin_transparent);
 
 		// 获取组件
-		confirmButton = (FancyButton) findViewById(R.id.btn_confirm);
-		loginButton = (FancyButton) findViewById(R.id.molin_login_btn);
-		registerButton = (FancyButton) findViewById(R.id.molin_register_btn);
-		accountInput = (EditTextWithDel) findViewById(R.id.editTextAccount);
-		oldPasswordInput = (EditTextWithDel) findViewById(R.id.editTextOldPassword);
-		newPasswordInput = (EditTextWithDel) findViewById(R.id.editTextNewPassword);
-		newPasswordAgainInput = (EditTextWithDel) findViewById(R.id.editTextNewPasswordAgain);
+		confirmButton = findViewById(R.id.btn_confirm);
+		loginButton = findViewById(R.id.molin_login_btn);
+		registerButton = findViewById(R.id.molin_register_btn);
+		accountInput = findViewById(R.id.editTextAccount);
+		oldPasswordInput = findViewById(R.id.editTextOldPassword);
+		newPasswordInput = findViewById(R.id.editTextNewPassword);
+		newPasswordAgainInput = findViewById(R.id.editTextNewPasswordAgain);
 		//设置点击事件
 		confirmButton.setOnClickListener(this);
 		loginButton.setOnClickListener(this);
 		registerButton.setOnClickListener(this);
-		accountLayout = (LinearLayout) findViewById(R.id.molin_login_account_layout);
-		passwordLayout = (LinearLayout) findViewById(R.id.molin_login_pwd_layout);
+		accountLayout = findViewById(R.id.molin_login_account_layout);
+		passwordLayout = findViewById(R.id.molin_login_pwd_layout);
 
 		// 根据模式显示账号和密码布局
 		if (isLoginMode()) {
@@ -99,7 +99,7 @@ public class MoLinResetPassWordDialog extends MoLinBaseViewDialog {
 		if (isLandscape()) {
 			// The logo view is only looked up when a logo is wanted; a null drawable leaves the
 			// image as the layout defines it.
-			logoImage = (ImageView) findViewById(R.id.imgLogo);
+			logoImage = findViewById(R.id.imgLogo);
 			Drawable drawble = DrawableUtil.LogoType.MOLIN_LOGO
 					.getMolinDrawble(activity);
 			if (drawble != null) {

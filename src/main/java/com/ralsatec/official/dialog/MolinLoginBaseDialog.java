@@ -53,10 +53,10 @@ public abstract class MolinLoginBaseDialog extends MoLinBaseViewDialog {
 
     public void initProtocolView() {
         try{
-            LinearLayout llProtocol = (LinearLayout) findViewById(R.id.zzsdk_ll_lg_protocol);
+            LinearLayout llProtocol = findViewById(R.id.zzsdk_ll_lg_protocol);
             ll_protocol = llProtocol;
-            TextView tv = (TextView) findViewById(R.id.zzsdk_tv_lg_protocol);
-            CheckBox checkBox = (CheckBox) findViewById(R.id.zzsdk_ck_lg_protocol);
+            TextView tv = findViewById(R.id.zzsdk_tv_lg_protocol);
+            CheckBox checkBox = findViewById(R.id.zzsdk_ck_lg_protocol);
             cb_protocol = checkBox;
             if (Constants.showProtocol) {
                 String protocolTip = "我已详细阅读并同意";

@@ -41,14 +41,14 @@ public class NewHelpSupportDialog extends BaseViewDialog {
     @Override
     public void initView() {
         setTitle(R.string.zzsdk_contact_kefu);
-        final ImageView imgIcon = (ImageView) findViewById(R.id.imgIcon);
-        txtCall = (TextView) findViewById(R.id.txtCall);
-        txtWechat = (TextView) findViewById(R.id.txtWechat);
-        layoutCall = (LinearLayout) findViewById(R.id.layoutCall);
-        layoutEmail = (LinearLayout) findViewById(R.id.layoutEmail);
-        layoutWeChat = (LinearLayout) findViewById(R.id.layoutWeChat);
-        final TextView txtEmail = (TextView) findViewById(R.id.txtEmail);
-        final TextView txtVersion = (TextView) findViewById(R.id.txt_version);
+        final ImageView imgIcon = findViewById(R.id.imgIcon);
+        txtCall = findViewById(R.id.txtCall);
+        txtWechat = findViewById(R.id.txtWechat);
+        layoutCall = findViewById(R.id.layoutCall);
+        layoutEmail = findViewById(R.id.layoutEmail);
+        layoutWeChat = findViewById(R.id.layoutWeChat);
+        final TextView txtEmail = findViewById(R.id.txtEmail);
+        final TextView txtVersion = findViewById(R.id.txt_version);
         // Formats the literal version text into the string resource template.
         txtVersion.setText(String.format(getString(R.string.zzsdk_help_version), "v3.9.0.09"));
 

@@ -57,14 +57,14 @@ public class NewPhoneBindDialog extends BaseViewDialog {
     @Override
     public void initView() {
         setTitle(R.string.zzsdk_bind_phone);
-        nextButton = (FancyButton) findViewById(R.id.btnNext);
+        nextButton = findViewById(R.id.btnNext);
         nextButton.setOnClickListener(this);
         phoneView = findViewById(R.id.view_phone);
-        clearImage = (ImageView) findViewById(R.id.imgClear);
+        clearImage = findViewById(R.id.imgClear);
         clearImage.setOnClickListener(this);
 
         //设置输入栏
-        phoneInput = (EditTextWithDel) findViewById(R.id.editTextPhone);
+        phoneInput = findViewById(R.id.editTextPhone);
         // The widget's own delete button is suppressed so that clearImage alone handles clearing.
         phoneInput.setAlwaysHideDelete(true);
         phoneInput.addTextChangedListener(new TextWatcher() {

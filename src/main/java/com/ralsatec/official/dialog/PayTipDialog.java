@@ -56,10 +56,10 @@ public class PayTipDialog extends BaseViewDialog {
         // Touches outside the dialog do not dismiss it, so it closes only through its buttons or
         // back.
         setTouchOutsideCancelable(false);
-        messageView = (TextView) findViewById(R.id.message);
-        sureButton = (FancyButton) findViewById(R.id.btnSure);
+        messageView = findViewById(R.id.message);
+        sureButton = findViewById(R.id.btnSure);
         sureButton.setOnClickListener(this);
-        cancelButton = (FancyButton) findViewById(R.id.btnCancle);
+        cancelButton = findViewById(R.id.btnCancle);
         cancelButton.setOnClickListener(this);
     }
 
