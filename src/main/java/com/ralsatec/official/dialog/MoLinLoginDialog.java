@@ -27,6 +27,7 @@ import android.widget.Toast;
 import com.ralsatec.official.R;
 import com.ralsatec.official.analyze.TrackEvent;
 import com.ralsatec.official.analyze.EventParams;
+import com.ralsatec.official.common.ErrorCode;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.UserEntity;
 import com.ralsatec.official.httplibrary.AccountApi;
@@ -162,7 +163,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
     private void onSendCodeResult(BaseResult baseResult) {
         hideLoading();
         if (baseResult != null && baseResult.isSuccess()) {
-            showToast(com.ralsatec.official.R.string.zzsdk_get_code_succeed);
+            showToast(R.string.zzsdk_get_code_succeed);
             // Start countdown and disable send button
             startCountDown();
             sendCodeButton.setEnabled(false);
@@ -221,8 +222,8 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
         initProtocolView();
 
         registerButton = findViewById(R.id.molin_login_register);
-        phoneLoginButton = findViewById(com.ralsatec.official.R.id.btn_login_phone);
-        accountLoginButton = findViewById(com.ralsatec.official.R.id.btn_login_account);
+        phoneLoginButton = findViewById(R.id.btn_login_phone);
+        accountLoginButton = findViewById(R.id.btn_login_account);
 
         phoneLoginLayout = findViewById(R.id.phone_login_layout);
         accountLoginLayout = findViewById(R.id.account_login_layout);
@@ -256,15 +257,15 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
             ErrorDialogHelper.adjustLogo(logoImage);
         }
 
-        accountEditText = findViewById(com.ralsatec.official.R.id.editTextAccount);
+        accountEditText = findViewById(R.id.editTextAccount);
         phoneEditText = findViewById(R.id.editTextPhone);
-        passwordEditText = findViewById(com.ralsatec.official.R.id.editTextPassword);
+        passwordEditText = findViewById(R.id.editTextPassword);
 
-        securityCodeView = findViewById(com.ralsatec.official.R.id.code_view);
+        securityCodeView = findViewById(R.id.code_view);
 
-        resetPasswordButton = findViewById(com.ralsatec.official.R.id.btnResetPassword);
-        forgotPasswordButton = findViewById(com.ralsatec.official.R.id.btnForgotPassword);
-        sendCodeButton = findViewById(com.ralsatec.official.R.id.btnSendCode);
+        resetPasswordButton = findViewById(R.id.btnResetPassword);
+        forgotPasswordButton = findViewById(R.id.btnForgotPassword);
+        sendCodeButton = findViewById(R.id.btnSendCode);
 
         sendCodeButton.setOnClickListener(this);
         resetPasswordButton.setOnClickListener(this);
@@ -452,7 +453,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
         TrackEvent.onThirdLoginResult(activity, type.getTag(), "0", msg);
         if (type.getTag().equals(ThirdChannel.SHANYAN.getTag())) {
             hideLoading();
-            com.ralsatec.official.common.ErrorCode errorCode = com.ralsatec.official.common.ErrorCode.QUICK_LOGIN_FAILED;
+            ErrorCode errorCode = ErrorCode.QUICK_LOGIN_FAILED;
             Utils.showToast(errorCode.getCodeAndTip());
         } else {
             waitingThirdLogin = false;
@@ -649,7 +650,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
         connUtil.recordEvent("Login_platform", "platform_login", 1);
 
         // 检查是否输入特殊字符
-        if(Utils.checkEditTextTrim(accountEditText, getString(com.ralsatec.official.R.string.zzsdk_account_into_special_char)))return;
+        if(Utils.checkEditTextTrim(accountEditText, getString(R.string.zzsdk_account_into_special_char)))return;
         // 验证账号输入
         String account = accountEditText.getText()
                 .toString();
