@@ -102,46 +102,6 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
         this.waitingThirdLogin = false;
     }
 
-    /**
-     * The static accessors below give the anonymous TextWatcher and TimerTask classes access to
-     * instance state through a dialog reference.
-     */
-    public static UserEntity getUser(MoLinLoginDialog dialog) {
-        return dialog.user;
-    }
-
-    public static UserEntity setUser(MoLinLoginDialog dialog, UserEntity user) {
-        return dialog.user = user;
-    }
-
-    public static MoLinSecurityCodeView getSecurityCodeView(MoLinLoginDialog dialog) {
-        return dialog.securityCodeView;
-    }
-
-    public static int getCountDown(MoLinLoginDialog dialog) {
-        return dialog.countDown;
-    }
-
-    public static int setCountDown(MoLinLoginDialog dialog, int i) {
-        return dialog.countDown = i;
-    }
-
-    /**
-     * Post-decrement, so it returns the value before the change. With countDown at 60 it returns
-     * 60 and leaves 59. The timer takes one off it for the seconds its tick shows.
-     */
-    public static int decrementCountDown(MoLinLoginDialog dialog) {
-        return dialog.countDown--;
-    }
-
-    public static FancyButton getSendCodeButton(MoLinLoginDialog dialog) {
-        return dialog.sendCodeButton;
-    }
-
-    public static void stopCountDownFrom(MoLinLoginDialog dialog) {
-        dialog.cancelCountDown();
-    }
-
     public AccountManager2 loginHelper;
     /**
      * Hides the loading view. onResume posts it with a delay, and the third-party callbacks remove
@@ -298,8 +258,8 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (getUser(MoLinLoginDialog.this) != null) {
-                    setUser(MoLinLoginDialog.this, null);
+                if (user != null) {
+                    user = null;
                 }
             }
 
@@ -319,8 +279,8 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (getUser(MoLinLoginDialog.this) != null) {
-                    setUser(MoLinLoginDialog.this, null);
+                if (user != null) {
+                    user = null;
                 }
             }
 
@@ -683,22 +643,22 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
         final TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
-                final int left = decrementCountDown(MoLinLoginDialog.this) - 1;
+                final int left = --countDown;
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        getSendCodeButton(MoLinLoginDialog.this).setText(
+                        sendCodeButton.setText(
                                 activity.getString(ColorResolver.getResId(activity, R.string.zzsdk_count_down),
                                         String.valueOf(left))
                         );
                         if (left <= 0) {
                             // 倒计时结束
-                            stopCountDownFrom(MoLinLoginDialog.this);
-                            getSendCodeButton(MoLinLoginDialog.this).setText(getString(R.string.zzsdk_resend_code));
+                            cancelCountDown();
+                            sendCodeButton.setText(getString(R.string.zzsdk_resend_code));
                             // 重新启用发送按钮
-                            getSendCodeButton(MoLinLoginDialog.this).setEnabled(true);
+                            sendCodeButton.setEnabled(true);
                             // 重置倒计时
-                            setCountDown(MoLinLoginDialog.this, 60);
+                            countDown = 60;
                         }
                     }
                 });
