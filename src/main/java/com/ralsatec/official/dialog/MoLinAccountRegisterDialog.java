@@ -164,9 +164,9 @@ public class MoLinAccountRegisterDialog extends MolinLoginBaseDialog{
     }
 
     public final void submitRegister(){
-        // Registration stops here whenever checkProtocolAgreed returns true. Any message to the
+        // Registration stops here whenever checkProtocolNotAgreed returns true. Any message to the
         // user is left to that method.
-        if (checkProtocolAgreed()) {
+        if (checkProtocolNotAgreed()) {
             return;
         }
 

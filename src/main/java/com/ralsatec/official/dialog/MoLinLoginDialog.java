@@ -331,12 +331,12 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
             // Forgot password
             DialogNavigator.switchDialog(activity, MoLinGetPasswordDialog.class, buildArgs(), true);
         } else if (id == R.id.btnSendCode) {
-            if (checkProtocolAgreed()) {
+            if (checkProtocolNotAgreed()) {
                 return;
             }
             requestCodeForPhone();
         } else if (id == R.id.btn_login_phone) {
-            if (checkProtocolAgreed()) {
+            if (checkProtocolNotAgreed()) {
                 return;
             }
             submitPhoneLogin();
@@ -349,22 +349,22 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
             // Account login
             showAccountLoginTab();
         } else if (id == R.id.layoutQQ) {
-            if (checkProtocolAgreed()) {
+            if (checkProtocolNotAgreed()) {
                 return;
             }
             loginWithQq();
         } else if (id == R.id.layoutWeChat) {
-            if (checkProtocolAgreed()) {
+            if (checkProtocolNotAgreed()) {
                 return;
             }
             loginWithWeChat();
         } else if (id == R.id.layoutTaptap) {
-            if (checkProtocolAgreed()) {
+            if (checkProtocolNotAgreed()) {
                 return;
             }
             loginWithTaptap();
         } else if (id == R.id.layoutHykb) {
-            if (checkProtocolAgreed()) {
+            if (checkProtocolNotAgreed()) {
                 return;
             }
             loginWithHykb();

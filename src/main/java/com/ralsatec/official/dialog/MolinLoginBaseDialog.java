@@ -3,7 +3,7 @@
  * the row and, when Constants.showProtocol is set, shows a tip whose bracketed title is a
  * clickable blue link. The link opens the agreement dialog through reflection and sets
  * Constants.protocolOpened; otherwise the row is hidden. Subclasses must call initProtocolView
- * before checkProtocolAgreed, because it assigns the fields that method reads.
+ * before checkProtocolNotAgreed, because it assigns the fields that method reads.
  */
 package com.ralsatec.official.dialog;
 
@@ -40,7 +40,7 @@ public abstract class MolinLoginBaseDialog extends MoLinBaseViewDialog {
      * which case a toast with the AGREE_PROTOCOL code and tip is shown; a hidden row always gives
      * false.
      */
-    public boolean checkProtocolAgreed() {
+    public boolean checkProtocolNotAgreed() {
         if (ll_protocol.getVisibility() == View.VISIBLE) {
             if (!cb_protocol.isChecked()) {
                 String tip = ErrorCode.AGREE_PROTOCOL.getCodeAndTip();
