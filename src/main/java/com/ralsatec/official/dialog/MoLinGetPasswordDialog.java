@@ -89,22 +89,22 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
     public boolean isPhoneMode = true;
 
     /**
-     * Despite its name, this timer only rewrites sendEmailCodeButton; it is started after an email
+     * This timer only rewrites sendEmailCodeButton; it is started after an email
      * code is sent, and is null whenever no countdown runs.
      */
-    public Timer phoneTimer = null;
+    public Timer emailTimer = null;
     /**
      * Seconds left on the timer above; it is decremented on the Timer thread, each tick hands the
      * value it left to the main thread, and it is reset to 60 when a tick reaches zero.
      */
-    public int phoneCountdown = 60;
+    public int emailCountdown = 60;
 
     /**
-     * Despite its name, this timer only rewrites sendPhoneCodeButton; it is started after a phone
+     * This timer only rewrites sendPhoneCodeButton; it is started after a phone
      * code is sent, and is null whenever no countdown runs.
      */
-    public Timer emailTimer = null;
-    public int emailCountdown = 60;
+    public Timer phoneTimer = null;
+    public int phoneCountdown = 60;
 
     public ImageView logoView;
 
@@ -282,8 +282,8 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        cancelPhoneTimer();
         cancelEmailTimer();
+        cancelPhoneTimer();
     }
 
     // =================== tab overview ==================
@@ -406,16 +406,16 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
 
     // ================= countdown timers ===================
 
-    public final void startPhoneTimer() {
+    public final void startEmailTimer() {
         // Any running countdown is cancelled first, so two timers never decrement the same
         // counter.
-        cancelPhoneTimer();
+        cancelEmailTimer();
 
         TimerTask timerTask = new TimerTask() {
             public void run() {
                 // A delay of 0 means the first tick runs at once: 60 becomes 59 and is shown
                 // straight away, and after 59 more ticks, about a minute, it reaches 0.
-                final int left = --phoneCountdown;
+                final int left = --emailCountdown;
                 // Views may only be touched on the UI thread, so the label update is posted to the
                 // dialog's handler rather than done on the Timer thread.
                 handler.post(new Runnable() {
@@ -426,38 +426,9 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
                         // At zero the timer is cancelled, the button shows the resend text and is
                         // enabled, and the counter goes back to 60 for the next send.
                         if (left <= 0) {
-                            cancelPhoneTimer();
+                            cancelEmailTimer();
                             sendEmailCodeButton.setText(getString(R.string.zzsdk_resend_code));
                             sendEmailCodeButton.setEnabled(true);
-                            phoneCountdown = 60;
-                        }
-                    }
-                });
-            }
-        };
-
-        phoneTimer = new Timer();
-        // Fixed-delay schedule: one tick per 1000 ms, starting without delay.
-        phoneTimer.schedule(timerTask, 0, 1000);
-    }
-
-    public final void startEmailTimer() {
-        // Mirrors startPhoneTimer, but counts with emailCountdown and rewrites
-        // sendPhoneCodeButton, which onSendPhoneCodeResult disabled.
-        cancelEmailTimer();
-
-        TimerTask timerTask = new TimerTask() {
-            public void run() {
-                final int left = --emailCountdown;
-                handler.post(new Runnable() {
-                    public void run() {
-                        sendPhoneCodeButton.setText(activity.getString(ColorResolver.getResId(activity, R.string.zzsdk_count_down),
-                                String.valueOf(left)));
-
-                        if (left <= 0) {
-                            cancelEmailTimer();
-                            sendPhoneCodeButton.setText(getString(R.string.zzsdk_resend_code));
-                            sendPhoneCodeButton.setEnabled(true);
                             emailCountdown = 60;
                         }
                     }
@@ -466,26 +437,55 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
         };
 
         emailTimer = new Timer();
+        // Fixed-delay schedule: one tick per 1000 ms, starting without delay.
         emailTimer.schedule(timerTask, 0, 1000);
+    }
+
+    public final void startPhoneTimer() {
+        // Mirrors startEmailTimer, but counts with phoneCountdown and rewrites
+        // sendPhoneCodeButton, which onSendPhoneCodeResult disabled.
+        cancelPhoneTimer();
+
+        TimerTask timerTask = new TimerTask() {
+            public void run() {
+                final int left = --phoneCountdown;
+                handler.post(new Runnable() {
+                    public void run() {
+                        sendPhoneCodeButton.setText(activity.getString(ColorResolver.getResId(activity, R.string.zzsdk_count_down),
+                                String.valueOf(left)));
+
+                        if (left <= 0) {
+                            cancelPhoneTimer();
+                            sendPhoneCodeButton.setText(getString(R.string.zzsdk_resend_code));
+                            sendPhoneCodeButton.setEnabled(true);
+                            phoneCountdown = 60;
+                        }
+                    }
+                });
+            }
+        };
+
+        phoneTimer = new Timer();
+        phoneTimer.schedule(timerTask, 0, 1000);
     }
 
     /**
      * Both calls are needed: purge drops cancelled tasks from the queue and cancel stops the
      * thread. Setting the field to null makes a second call do nothing.
      */
-    public final void cancelPhoneTimer() {
-        if (phoneTimer != null) {
-            phoneTimer.purge();
-            phoneTimer.cancel();
-            phoneTimer = null;
-        }
-    }
-
     public final void cancelEmailTimer() {
         if (emailTimer != null) {
             emailTimer.purge();
             emailTimer.cancel();
             emailTimer = null;
+        }
+    }
+
+    public final void cancelPhoneTimer() {
+        if (phoneTimer != null) {
+            phoneTimer.purge();
+            phoneTimer.cancel();
+            phoneTimer = null;
         }
     }
 
@@ -534,7 +534,7 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
             showToast(R.string.zzsdk_get_code_succeed);
             // A success starts the countdown that relabels sendPhoneCodeButton and disables it; a
             // null or failed result leaves the button enabled and shows an error instead.
-            startEmailTimer();
+            startPhoneTimer();
             sendPhoneCodeButton.setEnabled(false);
 
         } else {
@@ -581,7 +581,7 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
             showToast("已向你邮箱发送验证码");
             // Starts the countdown that relabels sendEmailCodeButton, then disables that button
             // until the count ends.
-            startPhoneTimer();
+            startEmailTimer();
             sendEmailCodeButton.setEnabled(false);
 
         } else {

@@ -107,15 +107,15 @@ public class MoLinGetPasswordDialogTest {
         tap(Screens.login(activity), R.id.btnForgotPassword);
         MoLinGetPasswordDialog find = (MoLinGetPasswordDialog) Screens.top(activity);
         type(find, R.id.editTextPhone, "13800000302");
-        find.emailCountdown = 2;
+        find.phoneCountdown = 2;
         tap(find, R.id.btnSendPhoneCode);
-        await(() -> find.emailTimer != null);
+        await(() -> find.phoneTimer != null);
         Screens.assertCountdownEnded(activity, find.sendPhoneCodeButton);
 
         tap(find, R.id.btnSendPhoneCode);
-        await(() -> find.emailTimer != null);
+        await(() -> find.phoneTimer != null);
         find.onConfigurationChanged(activity.getResources().getConfiguration());
         Screens.idle();
-        assertNull(find.emailTimer);
+        assertNull(find.phoneTimer);
     }
 }
