@@ -136,11 +136,11 @@ public class MoLinAccountRegisterDialog extends MolinLoginBaseDialog{
 
         initProtocolView();
 
-        // The focus callback is left empty. When all code digits are entered, the keyboard is
+        // The change callback is left empty. When all code digits are entered, the keyboard is
         // hidden using whichever child of the code view currently holds focus.
         phoneCodeView.setInputCompleteListener(new SecurityCodeView.InputCompleteListener() {
             @Override
-            public void onInputChange(boolean focusd) {
+            public void onInputChange(boolean deleted) {
 
             }
 
@@ -152,7 +152,7 @@ public class MoLinAccountRegisterDialog extends MolinLoginBaseDialog{
 
         emailCodeView.setInputCompleteListener(new SecurityCodeView.InputCompleteListener() {
             @Override
-            public void onInputChange(boolean focusd) {
+            public void onInputChange(boolean deleted) {
 
             }
 

@@ -210,9 +210,9 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
 
         // The help tab's QR picture is set as a background, not as the image source, and is
         // skipped when no drawable is found.
-        Drawable logoDrawble = DrawableUtil.LogoType.MOLIN_QR.getMolinDrawble(activity);
-        if (logoDrawble != null) {
-            helpQrImage.setBackground(logoDrawble);
+        Drawable qrDrawable = DrawableUtil.LogoType.MOLIN_QR.getMolinDrawble(activity);
+        if (qrDrawable != null) {
+            helpQrImage.setBackground(qrDrawable);
         }
 
     }
@@ -652,22 +652,22 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
 
     /**
      * Sends an account and its code to the recovery endpoint. On success it opens the reset
-     * dialog, and on failure it shows an error. isPhoneOrEmail is true for phone and false for
+     * dialog, and on failure it shows an error. isPhone is true for phone and false for
      * email.
      */
-    public final void requestFindPassword(final String phoneOrEmail, String code, final boolean isPhoneOrEmail) {
+    public final void requestFindPassword(final String phoneOrEmail, String code, final boolean isPhone) {
         showLoading();
 
         // The flag chooses between the two recovery endpoints; the request itself is the same for
         // both.
-        String url = (isPhoneOrEmail ? Constants.ApiEndpoint.FIND_PWD_PHONE : Constants.ApiEndpoint.FIND_PWD_EMAIL).url();
+        String url = (isPhone ? Constants.ApiEndpoint.FIND_PWD_PHONE : Constants.ApiEndpoint.FIND_PWD_EMAIL).url();
 
         AccountApi.getInstance().findPassword(activity, phoneOrEmail, code, url, new IBaseResultListener() {
             @Override
-            public void onResult(BaseResult r2) {
+            public void onResult(BaseResult result) {
                 // The listener gives a BaseResult that is cast to FindPwdResult to reach token. A
                 // null result stays null after the cast and is handled below.
-                final FindPwdResult r = (FindPwdResult) r2;
+                final FindPwdResult r = (FindPwdResult) result;
 
                 Utils.runOnMainThread(new Runnable() {
                     @Override
@@ -687,7 +687,7 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
                                             .put("baseDialog", "findPwd")
                                             .put("token", r.token)
                                             .put("loginName", phoneOrEmail)
-                                            .put("isPhone", isPhoneOrEmail ? "true" : "false"));
+                                            .put("isPhone", isPhone ? "true" : "false"));
 
                         } else {
                             // Covers a failed or null result; loading has already been hidden

@@ -311,7 +311,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
             }
 
             @Override
-            public void onInputChange(boolean isComplete) {
+            public void onInputChange(boolean deleted) {
 
             }
         });

@@ -412,8 +412,8 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 	 * same result, so the verified flags and the routing still happen after the reminder.
 	 */
 	public final void showGovDialog(boolean is18, BaseResult result) {
-        String showMsgContent = getString(R.string.zzsdk_i_know);
-        String positiveText = is18 ? showMsgContent : "";
+        String iKnowText = getString(R.string.zzsdk_i_know);
+        String positiveText = is18 ? iKnowText : "";
 		new NoticeDialogBuilder(activity)
 				.setTitle(getString(R.string.zzsdk_kindly_reminder))// 设置标题内容
 				.setTitleTextSize(16.0F)// 设置标题字体大小
@@ -611,19 +611,19 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 			}
 			DialogNavigator.dismissAll(activity);
 		}else if (payIcValidateType != 0) {
-			// Whichever branch runs, trueHandle ends up false only when realnameType is 0,
+			// Whichever branch runs, dismissAllDialogs ends up false only when realnameType is 0,
 			// forbidBack and isFromRemainingDialog are false, and the config's noticeLoginSwitch
 			// is 1. In that case the announcement is shown instead of dismissing everything.
-			boolean trueHandle = false;
+			boolean dismissAllDialogs = false;
 			if (Utils.getResultConf() == null || Utils.getResultConf().getPayAdultNeed() == 0) {
-				trueHandle = realnameType == 1 || forbidBack || isFromRemainingDialog || Utils.getResultConf() == null || Utils.getResultConf().getAnnouncementSwitchConf().noticeLoginSwitch != 1;
+				dismissAllDialogs = realnameType == 1 || forbidBack || isFromRemainingDialog || Utils.getResultConf() == null || Utils.getResultConf().getAnnouncementSwitchConf().noticeLoginSwitch != 1;
 
 			} else if (((ResultGiftRealname) result).getIsAdult() != 0){
-				trueHandle = realnameType == 1 || forbidBack || isFromRemainingDialog || Utils.getResultConf() == null || Utils.getResultConf().getAnnouncementSwitchConf().noticeLoginSwitch != 1;
+				dismissAllDialogs = realnameType == 1 || forbidBack || isFromRemainingDialog || Utils.getResultConf() == null || Utils.getResultConf().getAnnouncementSwitchConf().noticeLoginSwitch != 1;
 			} else {
-				trueHandle = realnameType == 1 || forbidBack || isFromRemainingDialog || Utils.getResultConf() == null || Utils.getResultConf().getAnnouncementSwitchConf().noticeLoginSwitch != 1;
+				dismissAllDialogs = realnameType == 1 || forbidBack || isFromRemainingDialog || Utils.getResultConf() == null || Utils.getResultConf().getAnnouncementSwitchConf().noticeLoginSwitch != 1;
 			}
-			if (trueHandle) {
+			if (dismissAllDialogs) {
 				DialogNavigator.dismissAll(activity);
 			} else {
 				DialogNavigator.showDialog(activity, LGameAnnouncementDialog.class, DialogNavigator.newArgs().put("key_show_back", false).put("key_show_close", true));

@@ -100,10 +100,10 @@ public class MoLinResetPassWordDialog extends MoLinBaseViewDialog {
 			// The logo view is only looked up when a logo is wanted; a null drawable leaves the
 			// image as the layout defines it.
 			logoImage = findViewById(R.id.imgLogo);
-			Drawable drawble = DrawableUtil.LogoType.MOLIN_LOGO
+			Drawable drawable = DrawableUtil.LogoType.MOLIN_LOGO
 					.getMolinDrawble(activity);
-			if (drawble != null) {
-				logoImage.setImageDrawable(drawble);
+			if (drawable != null) {
+				logoImage.setImageDrawable(drawable);
 			}
 		}
 	}

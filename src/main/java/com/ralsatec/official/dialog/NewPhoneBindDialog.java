@@ -117,12 +117,12 @@ public class NewPhoneBindDialog extends BaseViewDialog {
             // The event is sent before validation, so it is recorded even when the number is
             // rejected.
             ConnectionUtil.getInstance(activity).recordEvent("Save_platform", "guest_bind_next", 1);
-            final String me = ErrorDialogHelper.getPhoneNumber(phoneInput);
+            final String phone = ErrorDialogHelper.getPhoneNumber(phoneInput);
             // A null phone means the input was rejected and no request is sent.
-            if (me == null) {
+            if (phone == null) {
                 return;
             }
-            bindPhone(me);
+            bindPhone(phone);
         } else if (res == R.id.imgClear) {
             phoneInput.setText("");
         } else if (res == R.id.txtAlias) {//点击其他，进入邮箱绑定或修改
