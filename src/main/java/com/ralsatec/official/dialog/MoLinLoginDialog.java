@@ -207,8 +207,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
 
         // The logo is bound only in landscape. In portrait logoImage stays null, so any later use
         // of it must check orientation first.
-        boolean isShowLogo = isLandscape();
-        if (isShowLogo) {
+        if (isLandscape()) {
             logoImage = findViewById(R.id.imgLogo);
             Drawable d = DrawableUtil.LogoType.MOLIN_LOGO.getMolinDrawble(activity);
             if (d != null) {
@@ -413,8 +412,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
         TrackEvent.onThirdLoginResult(activity, type.getTag(), "0", msg);
         if (type.getTag().equals(ThirdChannel.SHANYAN.getTag())) {
             hideLoading();
-            ErrorCode errorCode = ErrorCode.QUICK_LOGIN_FAILED;
-            Utils.showToast(errorCode.getCodeAndTip());
+            Utils.showToast(ErrorCode.QUICK_LOGIN_FAILED.getCodeAndTip());
         } else {
             waitingThirdLogin = false;
             handler.removeCallbacks(stopLoadingRunnable);
@@ -698,8 +696,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
         phoneLoginLine.setVisibility(View.GONE);
         accountLoginLine.setVisibility(View.VISIBLE);
 
-        boolean isHorizontal = isLandscape();
-        if (isHorizontal) {
+        if (isLandscape()) {
             phoneLoginTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                     activity.getResources().getDimension(ResourceIdUtil.getDimenId(activity,
                             "molin_big_title_invisible_size")
@@ -746,8 +743,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
         phoneLoginLine.setVisibility(View.VISIBLE);
         accountLoginLine.setVisibility(View.GONE);
 
-        boolean isHorizontal = isLandscape();
-        if (isHorizontal) {
+        if (isLandscape()) {
             phoneLoginTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                     activity.getResources().getDimension(ResourceIdUtil.getDimenId(activity,
                             "molin_big_title_visible_size")

@@ -15,7 +15,6 @@ import android.content.DialogInterface;
 import android.content.res.Configuration;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Pair;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -659,8 +658,7 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 		if (cachedWidth > 0) {
 			return cachedWidth;
 		}
-		DisplayMetrics displayMetrics = this.displayMetrics;
-		float scale = 720F / (float) displayMetrics.densityDpi;
+		float scale = 720F / displayMetrics.densityDpi;
 		if (scale > 1) {
 			scale = 1;
 		}
@@ -686,8 +684,7 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 			return cachedHeight;
 		}
 
-		DisplayMetrics displayMetrics = this.displayMetrics;
-		float scale = 720F / (float) displayMetrics.densityDpi;
+		float scale = 720F / displayMetrics.densityDpi;
 		if (scale > 1) {
 			scale = 1;
 		}

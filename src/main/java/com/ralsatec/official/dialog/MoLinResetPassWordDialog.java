@@ -271,8 +271,7 @@ public class MoLinResetPassWordDialog extends MoLinBaseViewDialog {
 			phoneReset = "true".equals(phoneFlag);
 		}
 
-		Constants.ApiEndpoint api;
-		api = phoneReset ? Constants.ApiEndpoint.UPDATE_PWD_PHONE
+		Constants.ApiEndpoint api = phoneReset ? Constants.ApiEndpoint.UPDATE_PWD_PHONE
 				: Constants.ApiEndpoint.UPDATE_PWD_EMAIL;
 
 		AccountApi.getInstance().resetPassword(activity, loginName, token,

@@ -53,11 +53,9 @@ public abstract class MolinLoginBaseDialog extends MoLinBaseViewDialog {
 
     public void initProtocolView() {
         try{
-            LinearLayout llProtocol = findViewById(R.id.zzsdk_ll_lg_protocol);
-            ll_protocol = llProtocol;
+            ll_protocol = findViewById(R.id.zzsdk_ll_lg_protocol);
             TextView tv = findViewById(R.id.zzsdk_tv_lg_protocol);
-            CheckBox checkBox = findViewById(R.id.zzsdk_ck_lg_protocol);
-            cb_protocol = checkBox;
+            cb_protocol = findViewById(R.id.zzsdk_ck_lg_protocol);
             if (Constants.showProtocol) {
                 String protocolTip = "我已详细阅读并同意";
                 // This check and the one below repeat the outer condition, so inside this branch

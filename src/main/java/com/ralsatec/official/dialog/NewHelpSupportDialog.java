@@ -81,7 +81,7 @@ public class NewHelpSupportDialog extends BaseViewDialog {
         } else if (res == R.id.layoutWeChat) {
             String strWeChatNo = txtWechat.getText().toString();
             // Copies the WeChat text untrimmed.
-            ErrorDialogHelper.copyToClipboard(activity, strWeChatNo + "");
+            ErrorDialogHelper.copyToClipboard(activity, strWeChatNo);
         }
     }
 

@@ -78,8 +78,7 @@ public class PayTipDialog extends BaseViewDialog {
         float rate = 480.0F / densityDpi;
         rate = (rate > 1 ? 1f : rate);
         final int dmin = Math.min(dm.widthPixels, dm.heightPixels);
-        int width = Math.min((int) (dmin * rate * 0.8), dp2px(200.0F));
-        dialogWidth = width;
+        dialogWidth = Math.min((int) (dmin * rate * 0.8), dp2px(200.0F));
         // Never wider than the shorter screen side.
         if (dialogWidth > dmin) {
             dialogWidth = dmin;
@@ -99,8 +98,7 @@ public class PayTipDialog extends BaseViewDialog {
         final int dmin = Math.min(dm.widthPixels, dm.heightPixels);
         // The same scheme as the width, with factor 0.9 and a cap of dp2px(300): 1080 at rate 0.75
         // gives 729 before the cap.
-        int height = Math.min((int) (dmin * rate * 0.9), dp2px(300.0F));
-        dialogHeight = height;
+        dialogHeight = Math.min((int) (dmin * rate * 0.9), dp2px(300.0F));
         if (dialogHeight > dmin) {
             dialogHeight = dmin;
         }
