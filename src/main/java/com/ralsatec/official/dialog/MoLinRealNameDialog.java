@@ -163,7 +163,6 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 	public void initView() {
 		setBackgroundColorRes(R.color.molin_transparent);
 
-		AccountManager2 accountManager2 = AccountManager2.getInstance(activity);
 		connectionUtil = ConnectionUtil.getInstance(activity);
 		nameInput = findViewById(R.id.editTextName);
 		cardNumInput = findViewById(R.id.editTextCardNum);
