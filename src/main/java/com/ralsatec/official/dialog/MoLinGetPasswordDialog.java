@@ -89,22 +89,22 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
     public boolean isPhoneMode = true;
 
     /**
-     * Despite its name, this timer only rewrites sendEmailCodeButton; it is started after an email
+     * This timer only rewrites sendEmailCodeButton; it is started after an email
      * code is sent, and is null whenever no countdown runs.
      */
-    public Timer phoneTimer = null;
+    public Timer emailTimer = null;
     /**
      * Seconds left on the timer above; it is decremented on the Timer thread, each tick hands the
      * value it left to the main thread, and it is reset to 60 when a tick reaches zero.
      */
-    public int phoneCountdown = 60;
+    public int emailCountdown = 60;
 
     /**
-     * Despite its name, this timer only rewrites sendPhoneCodeButton; it is started after a phone
+     * This timer only rewrites sendPhoneCodeButton; it is started after a phone
      * code is sent, and is null whenever no countdown runs.
      */
-    public Timer emailTimer = null;
-    public int emailCountdown = 60;
+    public Timer phoneTimer = null;
+    public int phoneCountdown = 60;
 
     public ImageView logoView;
 
@@ -122,21 +122,21 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
         // The layout draws its own panel, so the dialog's background is made transparent.
         setBackgroundColorRes(R.color.molin_transparent);
 
-        helpQrImage = (ImageView) findViewById(R.id.help_qr_img);
+        helpQrImage = findViewById(R.id.help_qr_img);
 
-        loginButton = (FancyButton) findViewById(R.id.molin_login_btn);
-        registerButton = (FancyButton) findViewById(R.id.molin_register_btn);
+        loginButton = findViewById(R.id.molin_login_btn);
+        registerButton = findViewById(R.id.molin_register_btn);
         loginButton.setOnClickListener(this);
         registerButton.setOnClickListener(this);
 
-        getPwdTitleLayout = (LinearLayout) findViewById(R.id.get_pwd_title_layout);
-        helpTitleLayout = (LinearLayout) findViewById(R.id.help_title_layout);
+        getPwdTitleLayout = findViewById(R.id.get_pwd_title_layout);
+        helpTitleLayout = findViewById(R.id.help_title_layout);
 
-        getPwdLayout = (LinearLayout) findViewById(R.id.get_pwd_layout);
-        helpLayout = (LinearLayout) findViewById(R.id.help_layout);
+        getPwdLayout = findViewById(R.id.get_pwd_layout);
+        helpLayout = findViewById(R.id.help_layout);
 
-        getPwdTitle = (TextView) findViewById(R.id.get_pwd_title);
-        helpTitle = (TextView) findViewById(R.id.help_title);
+        getPwdTitle = findViewById(R.id.get_pwd_title);
+        helpTitle = findViewById(R.id.help_title);
 
         getPwdLine = findViewById(R.id.get_pwd_line);
         helpLine = findViewById(R.id.help_line);
@@ -144,14 +144,14 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
         getPwdTitleLayout.setOnClickListener(this);
         helpTitleLayout.setOnClickListener(this);
 
-        phoneTypeTitleLayout = (LinearLayout) findViewById(R.id.phone_type_title_layout);
-        emailTypeTitleLayout = (LinearLayout) findViewById(R.id.email_type_title_layout);
+        phoneTypeTitleLayout = findViewById(R.id.phone_type_title_layout);
+        emailTypeTitleLayout = findViewById(R.id.email_type_title_layout);
 
-        phoneTypeLayout = (LinearLayout) findViewById(R.id.phone_type_layout);
-        emailTypeLayout = (LinearLayout) findViewById(R.id.email_type_layout);
+        phoneTypeLayout = findViewById(R.id.phone_type_layout);
+        emailTypeLayout = findViewById(R.id.email_type_layout);
 
-        phoneTypeTitle = (TextView) findViewById(R.id.phone_type_title);
-        emailTypeTitle = (TextView) findViewById(R.id.email_type_title);
+        phoneTypeTitle = findViewById(R.id.phone_type_title);
+        emailTypeTitle = findViewById(R.id.email_type_title);
 
         phoneTypeLine = findViewById(R.id.phone_type_line);
         emailTypeLine = findViewById(R.id.email_type_line);
@@ -159,20 +159,20 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
         phoneTypeTitleLayout.setOnClickListener(this);
         emailTypeTitleLayout.setOnClickListener(this);
 
-        emailInput = (EditTextWithDel) findViewById(R.id.editTextEmail);
-        phoneInput = (EditTextWithDel) findViewById(R.id.editTextPhone);
+        emailInput = findViewById(R.id.editTextEmail);
+        phoneInput = findViewById(R.id.editTextPhone);
 
-        sendPhoneCodeButton = (FancyButton) findViewById(R.id.btnSendPhoneCode);
-        sendEmailCodeButton = (FancyButton) findViewById(R.id.btnSendEmailCode);
+        sendPhoneCodeButton = findViewById(R.id.btnSendPhoneCode);
+        sendEmailCodeButton = findViewById(R.id.btnSendEmailCode);
 
-        confirmButton = (FancyButton) findViewById(R.id.btn_confirm);
+        confirmButton = findViewById(R.id.btn_confirm);
 
         sendPhoneCodeButton.setOnClickListener(this);
         sendEmailCodeButton.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
 
-        phoneCodeView = (MoLinSecurityCodeView) findViewById(R.id.phone_type_code_view);
-        emailCodeView = (MoLinSecurityCodeView) findViewById(R.id.email_type_code_view);
+        phoneCodeView = findViewById(R.id.phone_type_code_view);
+        emailCodeView = findViewById(R.id.email_type_code_view);
 
         // Once every digit of a code is typed, the soft keyboard is hidden; changes made while
         // typing are ignored.
@@ -201,7 +201,7 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
         // imgLogo is looked up only in landscape, so logoView stays null in portrait and must not
         // be used there.
         if (isLandscape()) {
-            logoView = (ImageView) findViewById(R.id.imgLogo);
+            logoView = findViewById(R.id.imgLogo);
             Drawable logoDrawble = DrawableUtil.LogoType.MOLIN_LOGO.getMolinDrawble(activity);
             if (logoDrawble != null) {
                 logoView.setImageDrawable(logoDrawble);
@@ -210,9 +210,9 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
 
         // The help tab's QR picture is set as a background, not as the image source, and is
         // skipped when no drawable is found.
-        Drawable logoDrawble = DrawableUtil.LogoType.MOLIN_QR.getMolinDrawble(activity);
-        if (logoDrawble != null) {
-            helpQrImage.setBackground(logoDrawble);
+        Drawable qrDrawable = DrawableUtil.LogoType.MOLIN_QR.getMolinDrawble(activity);
+        if (qrDrawable != null) {
+            helpQrImage.setBackground(qrDrawable);
         }
 
     }
@@ -282,8 +282,8 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        cancelPhoneTimer();
         cancelEmailTimer();
+        cancelPhoneTimer();
     }
 
     // =================== tab overview ==================
@@ -406,16 +406,16 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
 
     // ================= countdown timers ===================
 
-    public final void startPhoneTimer() {
+    public final void startEmailTimer() {
         // Any running countdown is cancelled first, so two timers never decrement the same
         // counter.
-        cancelPhoneTimer();
+        cancelEmailTimer();
 
         TimerTask timerTask = new TimerTask() {
             public void run() {
                 // A delay of 0 means the first tick runs at once: 60 becomes 59 and is shown
                 // straight away, and after 59 more ticks, about a minute, it reaches 0.
-                final int left = --phoneCountdown;
+                final int left = --emailCountdown;
                 // Views may only be touched on the UI thread, so the label update is posted to the
                 // dialog's handler rather than done on the Timer thread.
                 handler.post(new Runnable() {
@@ -426,38 +426,9 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
                         // At zero the timer is cancelled, the button shows the resend text and is
                         // enabled, and the counter goes back to 60 for the next send.
                         if (left <= 0) {
-                            cancelPhoneTimer();
+                            cancelEmailTimer();
                             sendEmailCodeButton.setText(getString(R.string.zzsdk_resend_code));
                             sendEmailCodeButton.setEnabled(true);
-                            phoneCountdown = 60;
-                        }
-                    }
-                });
-            }
-        };
-
-        phoneTimer = new Timer();
-        // Fixed-delay schedule: one tick per 1000 ms, starting without delay.
-        phoneTimer.schedule(timerTask, 0, 1000);
-    }
-
-    public final void startEmailTimer() {
-        // Mirrors startPhoneTimer, but counts with emailCountdown and rewrites
-        // sendPhoneCodeButton, which onSendPhoneCodeResult disabled.
-        cancelEmailTimer();
-
-        TimerTask timerTask = new TimerTask() {
-            public void run() {
-                final int left = --emailCountdown;
-                handler.post(new Runnable() {
-                    public void run() {
-                        sendPhoneCodeButton.setText(activity.getString(ColorResolver.getResId(activity, R.string.zzsdk_count_down),
-                                String.valueOf(left)));
-
-                        if (left <= 0) {
-                            cancelEmailTimer();
-                            sendPhoneCodeButton.setText(getString(R.string.zzsdk_resend_code));
-                            sendPhoneCodeButton.setEnabled(true);
                             emailCountdown = 60;
                         }
                     }
@@ -466,26 +437,55 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
         };
 
         emailTimer = new Timer();
+        // Fixed-delay schedule: one tick per 1000 ms, starting without delay.
         emailTimer.schedule(timerTask, 0, 1000);
+    }
+
+    public final void startPhoneTimer() {
+        // Mirrors startEmailTimer, but counts with phoneCountdown and rewrites
+        // sendPhoneCodeButton, which onSendPhoneCodeResult disabled.
+        cancelPhoneTimer();
+
+        TimerTask timerTask = new TimerTask() {
+            public void run() {
+                final int left = --phoneCountdown;
+                handler.post(new Runnable() {
+                    public void run() {
+                        sendPhoneCodeButton.setText(activity.getString(ColorResolver.getResId(activity, R.string.zzsdk_count_down),
+                                String.valueOf(left)));
+
+                        if (left <= 0) {
+                            cancelPhoneTimer();
+                            sendPhoneCodeButton.setText(getString(R.string.zzsdk_resend_code));
+                            sendPhoneCodeButton.setEnabled(true);
+                            phoneCountdown = 60;
+                        }
+                    }
+                });
+            }
+        };
+
+        phoneTimer = new Timer();
+        phoneTimer.schedule(timerTask, 0, 1000);
     }
 
     /**
      * Both calls are needed: purge drops cancelled tasks from the queue and cancel stops the
      * thread. Setting the field to null makes a second call do nothing.
      */
-    public final void cancelPhoneTimer() {
-        if (phoneTimer != null) {
-            phoneTimer.purge();
-            phoneTimer.cancel();
-            phoneTimer = null;
-        }
-    }
-
     public final void cancelEmailTimer() {
         if (emailTimer != null) {
             emailTimer.purge();
             emailTimer.cancel();
             emailTimer = null;
+        }
+    }
+
+    public final void cancelPhoneTimer() {
+        if (phoneTimer != null) {
+            phoneTimer.purge();
+            phoneTimer.cancel();
+            phoneTimer = null;
         }
     }
 
@@ -534,7 +534,7 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
             showToast(R.string.zzsdk_get_code_succeed);
             // A success starts the countdown that relabels sendPhoneCodeButton and disables it; a
             // null or failed result leaves the button enabled and shows an error instead.
-            startEmailTimer();
+            startPhoneTimer();
             sendPhoneCodeButton.setEnabled(false);
 
         } else {
@@ -581,7 +581,7 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
             showToast("已向你邮箱发送验证码");
             // Starts the countdown that relabels sendEmailCodeButton, then disables that button
             // until the count ends.
-            startPhoneTimer();
+            startEmailTimer();
             sendEmailCodeButton.setEnabled(false);
 
         } else {
@@ -652,22 +652,22 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
 
     /**
      * Sends an account and its code to the recovery endpoint. On success it opens the reset
-     * dialog, and on failure it shows an error. isPhoneOrEmail is true for phone and false for
+     * dialog, and on failure it shows an error. isPhone is true for phone and false for
      * email.
      */
-    public final void requestFindPassword(final String phoneOrEmail, String code, final boolean isPhoneOrEmail) {
+    public final void requestFindPassword(final String phoneOrEmail, String code, final boolean isPhone) {
         showLoading();
 
         // The flag chooses between the two recovery endpoints; the request itself is the same for
         // both.
-        String url = (isPhoneOrEmail ? Constants.ApiEndpoint.FIND_PWD_PHONE : Constants.ApiEndpoint.FIND_PWD_EMAIL).url();
+        String url = (isPhone ? Constants.ApiEndpoint.FIND_PWD_PHONE : Constants.ApiEndpoint.FIND_PWD_EMAIL).url();
 
         AccountApi.getInstance().findPassword(activity, phoneOrEmail, code, url, new IBaseResultListener() {
             @Override
-            public void onResult(BaseResult r2) {
+            public void onResult(BaseResult result) {
                 // The listener gives a BaseResult that is cast to FindPwdResult to reach token. A
                 // null result stays null after the cast and is handled below.
-                final FindPwdResult r = (FindPwdResult) r2;
+                final FindPwdResult r = (FindPwdResult) result;
 
                 Utils.runOnMainThread(new Runnable() {
                     @Override
@@ -687,7 +687,7 @@ public class MoLinGetPasswordDialog extends MoLinBaseViewDialog {
                                             .put("baseDialog", "findPwd")
                                             .put("token", r.token)
                                             .put("loginName", phoneOrEmail)
-                                            .put("isPhone", isPhoneOrEmail ? "true" : "false"));
+                                            .put("isPhone", isPhone ? "true" : "false"));
 
                         } else {
                             // Covers a failed or null result; loading has already been hidden

@@ -27,6 +27,7 @@ import android.widget.Toast;
 import com.ralsatec.official.R;
 import com.ralsatec.official.analyze.TrackEvent;
 import com.ralsatec.official.analyze.EventParams;
+import com.ralsatec.official.common.ErrorCode;
 import com.ralsatec.official.entity.result.BaseResult;
 import com.ralsatec.official.entity.UserEntity;
 import com.ralsatec.official.httplibrary.AccountApi;
@@ -101,46 +102,6 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
         this.waitingThirdLogin = false;
     }
 
-    /**
-     * The static accessors below give the anonymous TextWatcher and TimerTask classes access to
-     * instance state through a dialog reference.
-     */
-    public static UserEntity getUser(MoLinLoginDialog dialog) {
-        return dialog.user;
-    }
-
-    public static UserEntity setUser(MoLinLoginDialog dialog, UserEntity user) {
-        return dialog.user = user;
-    }
-
-    public static MoLinSecurityCodeView getSecurityCodeView(MoLinLoginDialog dialog) {
-        return dialog.securityCodeView;
-    }
-
-    public static int getCountDown(MoLinLoginDialog dialog) {
-        return dialog.countDown;
-    }
-
-    public static int setCountDown(MoLinLoginDialog dialog, int i) {
-        return dialog.countDown = i;
-    }
-
-    /**
-     * Post-decrement, so it returns the value before the change. With countDown at 60 it returns
-     * 60 and leaves 59. The timer takes one off it for the seconds its tick shows.
-     */
-    public static int decrementCountDown(MoLinLoginDialog dialog) {
-        return dialog.countDown--;
-    }
-
-    public static FancyButton getSendCodeButton(MoLinLoginDialog dialog) {
-        return dialog.sendCodeButton;
-    }
-
-    public static void stopCountDownFrom(MoLinLoginDialog dialog) {
-        dialog.cancelCountDown();
-    }
-
     public LoginHelper loginHelper;
     /**
      * Hides the loading view. onResume posts it with a delay, and the third-party callbacks remove
@@ -162,7 +123,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
     private void onSendCodeResult(BaseResult baseResult) {
         hideLoading();
         if (baseResult != null && baseResult.isSuccess()) {
-            showToast(com.ralsatec.official.R.string.zzsdk_get_code_succeed);
+            showToast(R.string.zzsdk_get_code_succeed);
             // Start countdown and disable send button
             startCountDown();
             sendCodeButton.setEnabled(false);
@@ -220,21 +181,21 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
 
         initProtocolView();
 
-        registerButton = (FancyButton) findViewById(R.id.molin_login_register);
-        phoneLoginButton = (FancyButton) findViewById(com.ralsatec.official.R.id.btn_login_phone);
-        accountLoginButton = (FancyButton) findViewById(com.ralsatec.official.R.id.btn_login_account);
+        registerButton = findViewById(R.id.molin_login_register);
+        phoneLoginButton = findViewById(R.id.btn_login_phone);
+        accountLoginButton = findViewById(R.id.btn_login_account);
 
-        phoneLoginLayout = (LinearLayout) findViewById(R.id.phone_login_layout);
-        accountLoginLayout = (LinearLayout) findViewById(R.id.account_login_layout);
+        phoneLoginLayout = findViewById(R.id.phone_login_layout);
+        accountLoginLayout = findViewById(R.id.account_login_layout);
 
-        phoneLoginTitleLayout = (LinearLayout) findViewById(R.id.phone_login_title_layout);
-        accountLoginTitleLayout = (LinearLayout) findViewById(R.id.account_login_title_layout);
+        phoneLoginTitleLayout = findViewById(R.id.phone_login_title_layout);
+        accountLoginTitleLayout = findViewById(R.id.account_login_title_layout);
 
-        phoneLoginLine = (View) findViewById(R.id.phone_login_line);
-        accountLoginLine = (View) findViewById(R.id.account_login_line);
+        phoneLoginLine = findViewById(R.id.phone_login_line);
+        accountLoginLine = findViewById(R.id.account_login_line);
 
-        phoneLoginTitle = (TextView) findViewById(R.id.phone_login_title);
-        accountLoginTitle = (TextView) findViewById(R.id.account_login_title);
+        phoneLoginTitle = findViewById(R.id.phone_login_title);
+        accountLoginTitle = findViewById(R.id.account_login_title);
 
 
         registerButton.setOnClickListener(this);
@@ -246,9 +207,8 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
 
         // The logo is bound only in landscape. In portrait logoImage stays null, so any later use
         // of it must check orientation first.
-        boolean isShowLogo = isLandscape();
-        if (isShowLogo) {
-            logoImage = (ImageView) findViewById(R.id.imgLogo);
+        if (isLandscape()) {
+            logoImage = findViewById(R.id.imgLogo);
             Drawable d = DrawableUtil.LogoType.MOLIN_LOGO.getMolinDrawble(activity);
             if (d != null) {
                 logoImage.setImageDrawable(d);
@@ -256,15 +216,15 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
             ErrorDialogHelper.adjustLogo(logoImage);
         }
 
-        accountEditText = (EditTextWithDel) findViewById(com.ralsatec.official.R.id.editTextAccount);
-        phoneEditText = (EditTextWithDel) findViewById(R.id.editTextPhone);
-        passwordEditText = (EditTextWithDel) findViewById(com.ralsatec.official.R.id.editTextPassword);
+        accountEditText = findViewById(R.id.editTextAccount);
+        phoneEditText = findViewById(R.id.editTextPhone);
+        passwordEditText = findViewById(R.id.editTextPassword);
 
-        securityCodeView = (MoLinSecurityCodeView) findViewById(com.ralsatec.official.R.id.code_view);
+        securityCodeView = findViewById(R.id.code_view);
 
-        resetPasswordButton = (FancyButton) findViewById(com.ralsatec.official.R.id.btnResetPassword);
-        forgotPasswordButton = (FancyButton) findViewById(com.ralsatec.official.R.id.btnForgotPassword);
-        sendCodeButton = (FancyButton) findViewById(com.ralsatec.official.R.id.btnSendCode);
+        resetPasswordButton = findViewById(R.id.btnResetPassword);
+        forgotPasswordButton = findViewById(R.id.btnForgotPassword);
+        sendCodeButton = findViewById(R.id.btnSendCode);
 
         sendCodeButton.setOnClickListener(this);
         resetPasswordButton.setOnClickListener(this);
@@ -297,8 +257,8 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (getUser(MoLinLoginDialog.this) != null) {
-                    setUser(MoLinLoginDialog.this, null);
+                if (user != null) {
+                    user = null;
                 }
             }
 
@@ -318,8 +278,8 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (getUser(MoLinLoginDialog.this) != null) {
-                    setUser(MoLinLoginDialog.this, null);
+                if (user != null) {
+                    user = null;
                 }
             }
 
@@ -350,7 +310,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
             }
 
             @Override
-            public void onInputChange(boolean isComplete) {
+            public void onInputChange(boolean deleted) {
 
             }
         });
@@ -370,12 +330,12 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
             // Forgot password
             DialogNavigator.switchDialog(activity, MoLinGetPasswordDialog.class, buildArgs(), true);
         } else if (id == R.id.btnSendCode) {
-            if (checkProtocolAgreed()) {
+            if (checkProtocolNotAgreed()) {
                 return;
             }
             requestCodeForPhone();
         } else if (id == R.id.btn_login_phone) {
-            if (checkProtocolAgreed()) {
+            if (checkProtocolNotAgreed()) {
                 return;
             }
             submitPhoneLogin();
@@ -388,22 +348,22 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
             // Account login
             showAccountLoginTab();
         } else if (id == R.id.layoutQQ) {
-            if (checkProtocolAgreed()) {
+            if (checkProtocolNotAgreed()) {
                 return;
             }
             loginWithQq();
         } else if (id == R.id.layoutWeChat) {
-            if (checkProtocolAgreed()) {
+            if (checkProtocolNotAgreed()) {
                 return;
             }
             loginWithWeChat();
         } else if (id == R.id.layoutTaptap) {
-            if (checkProtocolAgreed()) {
+            if (checkProtocolNotAgreed()) {
                 return;
             }
             loginWithTaptap();
         } else if (id == R.id.layoutHykb) {
-            if (checkProtocolAgreed()) {
+            if (checkProtocolNotAgreed()) {
                 return;
             }
             loginWithHykb();
@@ -452,8 +412,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
         TrackEvent.onThirdLoginResult(activity, type.getTag(), "0", msg);
         if (type.getTag().equals(ThirdChannel.SHANYAN.getTag())) {
             hideLoading();
-            com.ralsatec.official.common.ErrorCode errorCode = com.ralsatec.official.common.ErrorCode.QUICK_LOGIN_FAILED;
-            Utils.showToast(errorCode.getCodeAndTip());
+            Utils.showToast(ErrorCode.QUICK_LOGIN_FAILED.getCodeAndTip());
         } else {
             waitingThirdLogin = false;
             handler.removeCallbacks(stopLoadingRunnable);
@@ -649,7 +608,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
         connUtil.recordEvent("Login_platform", "platform_login", 1);
 
         // 检查是否输入特殊字符
-        if(Utils.checkEditTextTrim(accountEditText, getString(com.ralsatec.official.R.string.zzsdk_account_into_special_char)))return;
+        if(Utils.checkEditTextTrim(accountEditText, getString(R.string.zzsdk_account_into_special_char)))return;
         // 验证账号输入
         String account = accountEditText.getText()
                 .toString();
@@ -682,22 +641,22 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
         final TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
-                final int left = decrementCountDown(MoLinLoginDialog.this) - 1;
+                final int left = --countDown;
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        getSendCodeButton(MoLinLoginDialog.this).setText(
+                        sendCodeButton.setText(
                                 activity.getString(ColorResolver.getResId(activity, R.string.zzsdk_count_down),
                                         String.valueOf(left))
                         );
                         if (left <= 0) {
                             // 倒计时结束
-                            stopCountDownFrom(MoLinLoginDialog.this);
-                            getSendCodeButton(MoLinLoginDialog.this).setText(getString(R.string.zzsdk_resend_code));
+                            cancelCountDown();
+                            sendCodeButton.setText(getString(R.string.zzsdk_resend_code));
                             // 重新启用发送按钮
-                            getSendCodeButton(MoLinLoginDialog.this).setEnabled(true);
+                            sendCodeButton.setEnabled(true);
                             // 重置倒计时
-                            setCountDown(MoLinLoginDialog.this, 60);
+                            countDown = 60;
                         }
                     }
                 });
@@ -737,8 +696,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
         phoneLoginLine.setVisibility(View.GONE);
         accountLoginLine.setVisibility(View.VISIBLE);
 
-        boolean isHorizontal = isLandscape();
-        if (isHorizontal) {
+        if (isLandscape()) {
             phoneLoginTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                     activity.getResources().getDimension(ResourceIdUtil.getDimenId(activity,
                             "molin_big_title_invisible_size")
@@ -785,8 +743,7 @@ public class MoLinLoginDialog extends MolinLoginBaseDialog implements OnLoginLis
         phoneLoginLine.setVisibility(View.VISIBLE);
         accountLoginLine.setVisibility(View.GONE);
 
-        boolean isHorizontal = isLandscape();
-        if (isHorizontal) {
+        if (isLandscape()) {
             phoneLoginTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                     activity.getResources().getDimension(ResourceIdUtil.getDimenId(activity,
                             "molin_big_title_visible_size")

@@ -15,7 +15,6 @@ import android.content.DialogInterface;
 import android.content.res.Configuration;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Pair;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -164,24 +163,23 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 	public void initView() {
 		setBackgroundColorRes(R.color.molin_transparent);
 
-		LoginHelper loginHelper = LoginHelper.getInstance(activity);
 		connectionUtil = ConnectionUtil.getInstance(activity);
-		nameInput = (EditTextWithDel) findViewById(R.id.editTextName);
-		cardNumInput = (EditTextWithDel) findViewById(R.id.editTextCardNum);
-		confirmButton = (FancyButton) findViewById(R.id.btn_confirm);
+		nameInput = findViewById(R.id.editTextName);
+		cardNumInput = findViewById(R.id.editTextCardNum);
+		confirmButton = findViewById(R.id.btn_confirm);
 		// Both the confirm button and the close area route their clicks into this dialog's
 		// onClick.
 		confirmButton.setOnClickListener(this);
 
-		scrollView = (ScrollView) findViewById(R.id.anti_addiction_scroll);
-		personalInfoLayout = (LinearLayout) findViewById(R.id.ll_personal_information);
+		scrollView = findViewById(R.id.anti_addiction_scroll);
+		personalInfoLayout = findViewById(R.id.ll_personal_information);
 
         String tip = getString(R.string.zzsdk_tip);
 
-        tipView = (TextView) findViewById(R.id.realname_tip);
+        tipView = findViewById(R.id.realname_tip);
         // The tip text is laid out with spans by Utils rather than set as plain text.
         Utils.setRealNameSpanText(activity, tip, tipView);
-		closeLayout = (FrameLayout) findViewById(R.id.close);
+		closeLayout = findViewById(R.id.close);
 		closeLayout.setOnClickListener(this);
 		// The ID field is the last input, so its keyboard action is Done.
 		cardNumInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
@@ -412,8 +410,8 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 	 * same result, so the verified flags and the routing still happen after the reminder.
 	 */
 	public final void showGovDialog(boolean is18, BaseResult result) {
-        String showMsgContent = getString(R.string.zzsdk_i_know);
-        String positiveText = is18 ? showMsgContent : "";
+        String iKnowText = getString(R.string.zzsdk_i_know);
+        String positiveText = is18 ? iKnowText : "";
 		new NoticeDialogBuilder(activity)
 				.setTitle(getString(R.string.zzsdk_kindly_reminder))// 设置标题内容
 				.setTitleTextSize(16.0F)// 设置标题字体大小
@@ -611,19 +609,19 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 			}
 			DialogNavigator.dismissAll(activity);
 		}else if (payIcValidateType != 0) {
-			// Whichever branch runs, trueHandle ends up false only when realnameType is 0,
+			// Whichever branch runs, dismissAllDialogs ends up false only when realnameType is 0,
 			// forbidBack and isFromRemainingDialog are false, and the config's noticeLoginSwitch
 			// is 1. In that case the announcement is shown instead of dismissing everything.
-			boolean trueHandle = false;
+			boolean dismissAllDialogs = false;
 			if (Utils.getResultConf() == null || Utils.getResultConf().getPayAdultNeed() == 0) {
-				trueHandle = realnameType == 1 || forbidBack || isFromRemainingDialog || Utils.getResultConf() == null || Utils.getResultConf().getAnnouncementSwitchConf().noticeLoginSwitch != 1;
+				dismissAllDialogs = realnameType == 1 || forbidBack || isFromRemainingDialog || Utils.getResultConf() == null || Utils.getResultConf().getAnnouncementSwitchConf().noticeLoginSwitch != 1;
 
 			} else if (((ResultGiftRealname) result).getIsAdult() != 0){
-				trueHandle = realnameType == 1 || forbidBack || isFromRemainingDialog || Utils.getResultConf() == null || Utils.getResultConf().getAnnouncementSwitchConf().noticeLoginSwitch != 1;
+				dismissAllDialogs = realnameType == 1 || forbidBack || isFromRemainingDialog || Utils.getResultConf() == null || Utils.getResultConf().getAnnouncementSwitchConf().noticeLoginSwitch != 1;
 			} else {
-				trueHandle = realnameType == 1 || forbidBack || isFromRemainingDialog || Utils.getResultConf() == null || Utils.getResultConf().getAnnouncementSwitchConf().noticeLoginSwitch != 1;
+				dismissAllDialogs = realnameType == 1 || forbidBack || isFromRemainingDialog || Utils.getResultConf() == null || Utils.getResultConf().getAnnouncementSwitchConf().noticeLoginSwitch != 1;
 			}
-			if (trueHandle) {
+			if (dismissAllDialogs) {
 				DialogNavigator.dismissAll(activity);
 			} else {
 				DialogNavigator.showDialog(activity, LGameAnnouncementDialog.class, DialogNavigator.newArgs().put("key_show_back", false).put("key_show_close", true));
@@ -659,8 +657,7 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 		if (cachedWidth > 0) {
 			return cachedWidth;
 		}
-		DisplayMetrics displayMetrics = this.displayMetrics;
-		float scale = 720F / (float) displayMetrics.densityDpi;
+		float scale = 720F / displayMetrics.densityDpi;
 		if (scale > 1) {
 			scale = 1;
 		}
@@ -686,8 +683,7 @@ public class MoLinRealNameDialog extends BaseViewDialog {
 			return cachedHeight;
 		}
 
-		DisplayMetrics displayMetrics = this.displayMetrics;
-		float scale = 720F / (float) displayMetrics.densityDpi;
+		float scale = 720F / displayMetrics.densityDpi;
 		if (scale > 1) {
 			scale = 1;
 		}

@@ -57,14 +57,14 @@ public class NewPhoneBindDialog extends BaseViewDialog {
     @Override
     public void initView() {
         setTitle(R.string.zzsdk_bind_phone);
-        nextButton = (FancyButton) findViewById(R.id.btnNext);
+        nextButton = findViewById(R.id.btnNext);
         nextButton.setOnClickListener(this);
         phoneView = findViewById(R.id.view_phone);
-        clearImage = (ImageView) findViewById(R.id.imgClear);
+        clearImage = findViewById(R.id.imgClear);
         clearImage.setOnClickListener(this);
 
         //设置输入栏
-        phoneInput = (EditTextWithDel) findViewById(R.id.editTextPhone);
+        phoneInput = findViewById(R.id.editTextPhone);
         // The widget's own delete button is suppressed so that clearImage alone handles clearing.
         phoneInput.setAlwaysHideDelete(true);
         phoneInput.addTextChangedListener(new TextWatcher() {
@@ -117,12 +117,12 @@ public class NewPhoneBindDialog extends BaseViewDialog {
             // The event is sent before validation, so it is recorded even when the number is
             // rejected.
             ConnectionUtil.getInstance(activity).recordEvent("Save_platform", "guest_bind_next", 1);
-            final String me = ErrorDialogHelper.getPhoneNumber(phoneInput);
+            final String phone = ErrorDialogHelper.getPhoneNumber(phoneInput);
             // A null phone means the input was rejected and no request is sent.
-            if (me == null) {
+            if (phone == null) {
                 return;
             }
-            bindPhone(me);
+            bindPhone(phone);
         } else if (res == R.id.imgClear) {
             phoneInput.setText("");
         } else if (res == R.id.txtAlias) {//点击其他，进入邮箱绑定或修改
