@@ -633,7 +633,7 @@ public class AgoraRtcManager {
             // The param is a JSON array of strings. Example: ["song.mp3","1500"] opens song.mp3
             // starting at position 1500.
             List<String> params = JSON.parseArray(param, String.class);
-            String url = (String) params.get(0);
+            String url = params.get(0);
             // Both elements are parsed before the null checks. A missing element or non-numeric
             // position throws first, and every failure here ends in the catch with -9999.
             long startPos = Long.parseLong(params.get(1));
@@ -929,8 +929,8 @@ public class AgoraRtcManager {
             // The param is [token, channelName, uid, role]. Example: ["tok","room1","0","1"] joins
             // room1 with uid 0 as role 1, which publishes both microphone and player audio.
             List<String> params = JSON.parseArray(param, String.class);
-            String token = (String) params.get(0);
-            String channelName = (String) params.get(1);
+            String token = params.get(0);
+            String channelName = params.get(1);
             int uid = Integer.parseInt(params.get(2));
             int clientRoleType = Integer.parseInt(params.get(3));
 
@@ -1013,8 +1013,7 @@ public class AgoraRtcManager {
             boolean  mute = Boolean.parseBoolean(param);
             // The mute flag is parsed like the other booleans, so a malformed value resumes
             // sending instead of failing.
-            int ret = mRtcEngine.muteLocalAudioStream(mute);
-            return ret;
+            return mRtcEngine.muteLocalAudioStream(mute);
         }catch (Exception e) {
             Log.d(TAG, "AgoraRtcManager.muteLocalAudioStream: err=" + e.getMessage(), e);
         }
@@ -1037,8 +1036,7 @@ public class AgoraRtcManager {
             // primary channel. A non-numeric uid returns -9999 before the engine is called.
             int uid = Integer.parseInt(params.get(0));
             boolean mute = Boolean.parseBoolean(params.get(1));
-            int ret = mRtcEngine.muteRemoteAudioStream(uid, mute);
-            return ret;
+            return mRtcEngine.muteRemoteAudioStream(uid, mute);
         }catch (Exception e) {
             Log.d(TAG, "AgoraRtcManager.muteRemoteAudioStream: err=" + e.getMessage(), e);
         }
@@ -1220,8 +1218,8 @@ public class AgoraRtcManager {
             List<String> params = JSON.parseArray(param, String.class);
             // The param is [token, channelId, uid, role]. Example: ["tok","room2","7","2"] joins
             // room2 as uid 7 in role 2, publishing nothing.
-            String token = (String) params.get(0);
-            String channelId = (String)params.get(1);
+            String token = params.get(0);
+            String channelId = params.get(1);
             int uid = Integer.parseInt(params.get(2));
             int clientRole = Integer.parseInt(params.get(3));
             // A channel ID can be joined through this method only once until leaveChannelEx
@@ -1236,7 +1234,7 @@ public class AgoraRtcManager {
             // Each connection gets a fresh instance of the handler's class, made by reflection,
             // with the same JS forwarding. A reflection failure lands in the catch and returns
             // -9999.
-            int ret = getRtcEngineEx().joinChannelEx(token, rtcConnection, channelMediaOptions, (IRtcEngineEventHandler)mRtcEventHandler.getClass().newInstance());
+            int ret = getRtcEngineEx().joinChannelEx(token, rtcConnection, channelMediaOptions, mRtcEventHandler.getClass().newInstance());
             // The connection is stored only when the engine accepted the join. This map entry is
             // what later Ex calls and destroyRtcClient look up for this channel.
             if (ret == 0) {
