@@ -569,7 +569,7 @@ public class AgoraRtcManager {
     //获取特定SDK版本所需要的权限
     private static String[] getRequiredPermissions() {
         //判断当前设备API版本
-        if (Build.VERSION.SDK_INT >=31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // From API 31 upward, READ_PHONE_STATE and BLUETOOTH_CONNECT are added; below that,
             // only RECORD_AUDIO is needed. Example: on API 33 checkPermissions tests three
             // entries, while on API 30 it tests just one.

@@ -98,7 +98,7 @@ public class VolcRtcManager {
         String[] permission = getRequiredPermissions();
         // The request is made only on API 23 and above, and only when RECORD_AUDIO is not
         // granted; the outcome arrives later in onRequestPermissionsed with PERMISSION_REQ_ID.
-        if (Build.VERSION.SDK_INT >= 23
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
             && ContextCompat.checkSelfPermission(mMainActivity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             mMainActivity.requestPermissions(permission, PERMISSION_REQ_ID);
             Log.d(TAG, "VolcRtcManager onRequestPermissionsed: requestPermission........222");
@@ -311,7 +311,7 @@ public class VolcRtcManager {
         }
         // Records only on API versions above 19 with external storage mounted; otherwise the call
         // returns without recording and without reporting an error.
-        if (Build.VERSION.SDK_INT > 19 && Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT && Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             File rootFile = new File(mMainActivity.getExternalFilesDir(Environment.MEDIA_MOUNTED).getPath());
             if (!rootFile.exists() || !rootFile.isDirectory()) return;
             // A relative path such as "rec/a.aac" becomes root + "/rec/a.aac"; getAudioRecording
@@ -342,7 +342,7 @@ public class VolcRtcManager {
     public static String getAudioRecording(String audioPath) {
         // Returns the resolved absolute path only if the file exists; an unmounted storage, a
         // missing root directory or a missing file all return "".
-        if (Build.VERSION.SDK_INT > 19 && Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT && Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             File rootFile = new File(mMainActivity.getExternalFilesDir(Environment.MEDIA_MOUNTED).getPath());
             if (!rootFile.exists() || !rootFile.isDirectory()) return "";
             if (!audioPath.startsWith("/")) audioPath = "/" + audioPath;

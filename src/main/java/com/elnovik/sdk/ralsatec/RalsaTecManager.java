@@ -724,7 +724,7 @@ public class RalsaTecManager {
             // name, and the later one overwrites the earlier.
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
             String defaultFileName = dateFormat.format(date);
-            if (Build.VERSION.SDK_INT > 19 && Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT && Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 File sdCardDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                 File file = null;
                 if (sdCardDirectory.exists() && sdCardDirectory.isDirectory()) {
