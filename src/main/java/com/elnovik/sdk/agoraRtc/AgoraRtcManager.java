@@ -730,11 +730,11 @@ public class AgoraRtcManager {
         try {
             // Boolean.parseBoolean treats any text other than a case-insensitive "true" as false,
             // including null. Bad input therefore unmutes instead of failing.
-            boolean p = Boolean.parseBoolean(param);
+            boolean mute = Boolean.parseBoolean(param);
             if (mMediaPlayer == null) {
                 throw new RuntimeException("mMediaPlayer为NULL");
             }
-            return mMediaPlayer.mute(p);
+            return mMediaPlayer.mute(mute);
         }catch (Exception e) {
             Log.d(TAG, "AgoraRtcManager.mediaPlayerMute: err=" + e.getMessage(), e);
         }
@@ -1610,8 +1610,8 @@ public class AgoraRtcManager {
         try {
             // Any text other than "true" unmutes the recording signal, since parseBoolean yields
             // false.
-            boolean p = Boolean.parseBoolean(param);
-            return mRtcEngine.muteRecordingSignal(p);
+            boolean mute = Boolean.parseBoolean(param);
+            return mRtcEngine.muteRecordingSignal(mute);
         }catch (Exception e) {
             Log.d(TAG, "AgoraRtcManager.muteRecordingSignal: err=" + e.getMessage(), e);
         }
