@@ -107,7 +107,7 @@ public class RalsaTecManager {
      * Content types that getShareInfo compares with the second element of the share array to
      * decide which ShareInfo fields to fill.
      */
-    public class ShareInfo1 {
+    public class ShareType {
         /**
          * 普通图文分享
          */
@@ -901,16 +901,16 @@ public class RalsaTecManager {
             }
             info.setImagePath(imgPath);
         }
-        if (type == ShareInfo1.TYPE_DEFAULT) {
+        if (type == ShareType.TYPE_DEFAULT) {
             info.setType(type);
             info.setTitle(lst.get(2));
             info.setText(lst.get(3));
             info.setUrl(lst.get(4));
             info.setImagePath(imgPath);
-        } else if (type == ShareInfo1.TYPE_IMAGE) {
+        } else if (type == ShareType.TYPE_IMAGE) {
             info.setType(type);
             info.setImagePath(imgPath);
-        } else if (type == ShareInfo1.TYPE_TEXT) {
+        } else if (type == ShareType.TYPE_TEXT) {
             info.setType(type);
             info.setText(lst.get(3));
         }
