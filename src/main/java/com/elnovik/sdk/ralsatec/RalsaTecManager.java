@@ -683,8 +683,7 @@ public class RalsaTecManager {
      */
     public static void notifyKickResult(String isOk)
     {
-        String result=isOk;
-        RalsaTec.getInstance().notifyKickResult(result);
+        RalsaTec.getInstance().notifyKickResult(isOk);
         Log.d(TAG, "notifyKickResult");
     }
     /**
