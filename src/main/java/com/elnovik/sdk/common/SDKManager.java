@@ -125,10 +125,10 @@ public class SDKManager {
         try {
             Object plugin = PluginFactory.getInstance().getPlugin(1);
             if (plugin != null && plugin instanceof U8UserAdapter) {
-                U8UserAdapter pay = (U8UserAdapter) plugin;
+                U8UserAdapter userAdapter = (U8UserAdapter) plugin;
 
-                if (pay != null) {
-                    pay.releaseResource();
+                if (userAdapter != null) {
+                    userAdapter.releaseResource();
                 }
             }
         } catch (Exception e) {
