@@ -105,8 +105,7 @@ public class JSBridge {
      */
     public static void registerCallBackFuntionName(String params){
         try{
-            String str = params;
-            List<String> paramList = JSON.parseArray(str,String.class);
+            List<String> paramList = JSON.parseArray(params,String.class);
             registerCallBackFuntionName(paramList.get(0),paramList.get(1));
         }catch (Exception e){
             Log.d(TAG, "JSBridge.registerCallBackFuntionName: err="+e.getMessage(),e);
@@ -178,8 +177,7 @@ public class JSBridge {
 
     public static String getDistinctId(){
         try {
-            String solarSdk_distinct_id=SolarSdkManager.getSolarProp("_distinct_id");
-            return solarSdk_distinct_id;
+            return SolarSdkManager.getSolarProp("_distinct_id");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -187,8 +185,7 @@ public class JSBridge {
     }
 
     public static String getUUID(){
-        String guid = UUID.randomUUID().toString();
-        return guid;
+        return UUID.randomUUID().toString();
     }
 
 
@@ -294,8 +291,7 @@ public class JSBridge {
 
     public static String getPackageName(){
         try {
-            String packageName=mMainActivity.getPackageName();
-            return packageName;
+            return mMainActivity.getPackageName();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -615,8 +611,7 @@ public class JSBridge {
     //获取Solar属性
     public static String getSolarProp(String key)
     {
-        String result= SolarSdkManager.getSolarProp(key);
-        return result;
+        return SolarSdkManager.getSolarProp(key);
     }
 
 
