@@ -244,7 +244,7 @@ public class MainActivity extends AppCompatActivity{
 		}
 	}
 
-	public void restartApplication(final int i) {
+	public void restartApplication(final int resultCode) {
 		restartApplication();
 	}
 
@@ -433,9 +433,9 @@ public class MainActivity extends AppCompatActivity{
 		config.GetInstance().init(inputStreamList);
 		checkApkUpdate(context,new ValueCallback<Integer>() {
 			@Override
-			public void onReceiveValue(Integer nonce){
+			public void onReceiveValue(Integer value){
 				// Only 1 starts the engine; any other result finishes the activity.
-				if (1 == nonce) {
+				if (1 == value) {
 					// 初始化引擎
 					initEngine();
 				} else {
