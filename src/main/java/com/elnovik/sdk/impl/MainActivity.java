@@ -367,7 +367,7 @@ public class MainActivity extends AppCompatActivity{
 					// Build.VERSION.SDK is a numeric string. Above 10 the generic wireless
 					// settings action is used; otherwise the settings component is named
 					// explicitly. Any failure is only logged.
-					if (Integer.valueOf(sdkVersion) > 10) {
+					if (Integer.valueOf(sdkVersion) > Build.VERSION_CODES.GINGERBREAD_MR1) {
 						intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
 					} else {
 						intent = new Intent();
