@@ -86,10 +86,9 @@ public class VolcRtcManager {
     private static String[] getRequiredPermissions() {
         // On API 31 and above, READ_PHONE_STATE and BLUETOOTH_CONNECT are requested along with
         // RECORD_AUDIO; older versions request only RECORD_AUDIO.
-        String[] targetPermissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ?
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ?
             new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH_CONNECT} :
             new String[]{Manifest.permission.RECORD_AUDIO};
-        return targetPermissions;
     }
 
     // 请求权限
