@@ -125,12 +125,12 @@ public class VolcRtcManager {
     }
 
     // 参数为 JSON 数组：[roomId, token, userId]
-    public static void joinChannelEx(String id) {
+    public static void joinChannelEx(String param) {
         try {
             // For example, '["room1","tok","u42"]' gives roomId room1, token tok and userId u42;
             // an array with fewer than three elements throws, the catch below logs it, and nothing
             // is joined.
-            List<String> list = JSON.parseArray(id, String.class);
+            List<String> list = JSON.parseArray(param, String.class);
             String roomId = list.get(0);
             String token = list.get(1);
             String userId = list.get(2);
