@@ -23,8 +23,7 @@ import org.json.JSONObject;
  */
 public class GameManager {
     /**
-     * Log tag shared by every method here; onInitSuccess also logs with the same text written
-     * inline.
+     * Log tag shared by every method here.
      */
     protected static final String TAG = "UlstraSDK-ElnoVik-GM";
 
@@ -109,7 +108,7 @@ public class GameManager {
                 jsonObject.put("subPlatform",subPlatform);
             }
 
-            Log.d("UlstraSDK-ElnoVik-GM","onInitSuccess," + "initResult : " + initResult.toString());
+            Log.d(TAG,"onInitSuccess," + "initResult : " + initResult.toString());
 
             SendToUnityMessage("OnInitSuccess",jsonObject.toString());
         }catch (Exception e)
