@@ -77,20 +77,20 @@ public class GameManager {
             // is not valid JSON, it is read as an object without keys.
             if(extension!= null)
             {
-                JSONObject jsonobject;
+                JSONObject extensionObject;
                 try {
-                    jsonobject = new JSONObject(extension);
+                    extensionObject = new JSONObject(extension);
                 } catch (JSONException e) {
-                    jsonobject = new JSONObject();
+                    extensionObject = new JSONObject();
                 }
                 if(is_need_subChanel_id)
                 {
                     // Missing keys become empty strings. Example: with the flag on and extension
                     // {"sdkPid":"7"}, the payload gets subChannelId "" and sdkPid "7".
-                    String subChannelId = jsonobject.has("subChannelId") ? jsonobject.getString("subChannelId") : "";
+                    String subChannelId = extensionObject.has("subChannelId") ? extensionObject.getString("subChannelId") : "";
                     jsonObject.put("subChannelId",subChannelId);
                 }
-                String sdkPid = jsonobject.has("sdkPid") ? jsonobject.getString("sdkPid") : "";
+                String sdkPid = extensionObject.has("sdkPid") ? extensionObject.getString("sdkPid") : "";
                 jsonObject.put("sdkPid",sdkPid);
             }
 
