@@ -96,28 +96,28 @@ public class NetworkSignalMonitor extends BroadcastReceiver {
      * 计算蜂窝信号等级（0-4），用于API 23以下无法调用 getLevel() 的系统
      */
     private static int getSignalLevel(SignalStrength signalStrength) {
-        int signalLeve1l = 0;
+        int signalLevel = 0;
 
         // 等级：NONE(0)、POOR（1）、MODERATE(2)、GOOD(3)、GREAT(4)
 
         //根据是否为GSM选择不同的指标作为判断依据
         if (signalStrength.isGsm()) {
-            signalLeve1l = getGsmLevel(signalStrength);
+            signalLevel = getGsmLevel(signalStrength);
         } else {
             int cdmaLevel = getCdmaLevel(signalStrength);
             int evdoLevel = getEvdoLevel(signalStrength);
             // A CDMA connection has two measures. When one grades 0 the other is used alone;
             // otherwise the weaker counts, so CDMA 3 and EVDO 2 give 2.
             if (evdoLevel == 0) {
-                signalLeve1l = getCdmaLevel(signalStrength);
+                signalLevel = getCdmaLevel(signalStrength);
             } else if (cdmaLevel == 0) {
-                signalLeve1l = evdoLevel;
+                signalLevel = evdoLevel;
             } else {
-                signalLeve1l = Math.min(cdmaLevel, evdoLevel);
+                signalLevel = Math.min(cdmaLevel, evdoLevel);
             }
         }
 
-        return signalLeve1l;
+        return signalLevel;
     }
 
     /**
