@@ -148,25 +148,25 @@ public class NetworkSignalMonitor extends BroadcastReceiver {
 
         final int cdmaDbm = signalStrength.getCdmaDbm();
         final int cdmaEcio = signalStrength.getCdmaEcio();
-        int level1 = 0;
+        int levelDbm = 0;
 
         // Inclusive lower bounds: -80 dBm is below -75 but at least -85, so it gives 3.
-        if (cdmaDbm >= -75) level1 = SIGNAL_STRENGTH_GREAT; //best信号强度好
-        else if (cdmaDbm >= -85) level1 = SIGNAL_STRENGTH_GOOD; //良好信号强度
-        else if (cdmaDbm >= -95) level1 = SIGNAL_STRENGTH_MODERATE; //信号强度一般
-        else if (cdmaDbm >= -100) level1 = SIGNAL_STRENGTH_POOR; //信号强度差
-        else level1 = SIGNAL_STRENGTH_NONE_OR_UNKNOWN;  //信号强度无
+        if (cdmaDbm >= -75) levelDbm = SIGNAL_STRENGTH_GREAT; //best信号强度好
+        else if (cdmaDbm >= -85) levelDbm = SIGNAL_STRENGTH_GOOD; //良好信号强度
+        else if (cdmaDbm >= -95) levelDbm = SIGNAL_STRENGTH_MODERATE; //信号强度一般
+        else if (cdmaDbm >= -100) levelDbm = SIGNAL_STRENGTH_POOR; //信号强度差
+        else levelDbm = SIGNAL_STRENGTH_NONE_OR_UNKNOWN;  //信号强度无
 
         // Ec/Io are in dB*10
-        int level2 = 0;
-        if (cdmaEcio >= -90) level2 = SIGNAL_STRENGTH_GREAT; //best信号强度好
-        else if (cdmaEcio >= -110) level2 = SIGNAL_STRENGTH_GOOD; //良好信号强度
-        else if (cdmaEcio >= -130) level2 = SIGNAL_STRENGTH_MODERATE; //信号强度一般
-        else if (cdmaEcio >= -150) level2 = SIGNAL_STRENGTH_POOR; //信号强度差
-        else level2 = SIGNAL_STRENGTH_NONE_OR_UNKNOWN;  //信号强度无
+        int levelEcio = 0;
+        if (cdmaEcio >= -90) levelEcio = SIGNAL_STRENGTH_GREAT; //best信号强度好
+        else if (cdmaEcio >= -110) levelEcio = SIGNAL_STRENGTH_GOOD; //良好信号强度
+        else if (cdmaEcio >= -130) levelEcio = SIGNAL_STRENGTH_MODERATE; //信号强度一般
+        else if (cdmaEcio >= -150) levelEcio = SIGNAL_STRENGTH_POOR; //信号强度差
+        else levelEcio = SIGNAL_STRENGTH_NONE_OR_UNKNOWN;  //信号强度无
 
         // The weaker of power and quality wins: -80 dBm (3) with an Ec/Io of -125 (2) returns 2.
-        return (level1 < level2) ? level1 : level2;
+        return (levelDbm < levelEcio) ? levelDbm : levelEcio;
     }
 
     /**
