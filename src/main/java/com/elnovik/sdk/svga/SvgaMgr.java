@@ -146,9 +146,7 @@ public class SvgaMgr {
             parser.setFrameSize(1136, 640);
             // Removed before decoding, so this entry is never loaded twice.
             final String loadurl = _svgaList.remove(0);
-            String svgaType = _svgaTypeMap.get(loadurl);
-
-            final String type = svgaType;
+            final String type = _svgaTypeMap.get(loadurl);
             parser.decodeFromURL(new URL(loadurl), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity svgaVideoEntity) {
