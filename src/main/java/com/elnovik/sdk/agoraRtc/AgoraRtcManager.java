@@ -1410,8 +1410,8 @@ public class AgoraRtcManager {
             // The first element must itself parse as a JSON integer array. Example:
             // ["[1,2,3]","room1"] blocks uids 1, 2 and 3 on room1. An empty inner array gives a
             // zero-length uids array.
-            List<Integer> increamIds = JSON.parseArray(params.get(0), Integer.class);
-            Integer[] integers = increamIds.toArray(new Integer[0]);
+            List<Integer> uidList = JSON.parseArray(params.get(0), Integer.class);
+            Integer[] integers = uidList.toArray(new Integer[0]);
             String channelId = params.get(1);
 
             RtcConnection rtcConnection = rtcConnectionHashMap.get(channelId);
