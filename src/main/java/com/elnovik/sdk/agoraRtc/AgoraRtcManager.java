@@ -1285,12 +1285,11 @@ public class AgoraRtcManager {
 
     /**
      * leave Channel Ex
-     * @param param 频道ID
+     * @param channelId 频道ID
      * @return  int 引擎返回值，异常时为-9999
      */
-    public static int leaveChannelEx(String param) {
+    public static int leaveChannelEx(String channelId) {
         try {
-            String channelId = param;
             RtcConnection rtcConnection = rtcConnectionHashMap.get(channelId);
             if (rtcConnection == null) {
                 throw new RuntimeException(String.format("频道房间RtcConnection信息，channelId=[%s]不存在",channelId));
