@@ -98,14 +98,14 @@ public class SolarSdkManager {
 
         try {
 
-            InitConfig config = new InitConfig("YOUR_APPLOG_APP_ID", "pf_tlcq_ml_cn");
-            config.setOaidEnabled(true);
-            config.setUriConfig(0);
-            config.setAutoTrackEnabled(false);
-            config.setLogEnable(true);
+            InitConfig appLogConfig = new InitConfig("YOUR_APPLOG_APP_ID", "pf_tlcq_ml_cn");
+            appLogConfig.setOaidEnabled(true);
+            appLogConfig.setUriConfig(0);
+            appLogConfig.setAutoTrackEnabled(false);
+            appLogConfig.setLogEnable(true);
             AppLog.setEncryptAndCompress(true);
-            config.setEnablePlay(true);
-            AppLog.init(mMainActivity, config);
+            appLogConfig.setEnablePlay(true);
+            AppLog.init(mMainActivity, appLogConfig);
             BDConvert.getInstance().init(mMainActivity, AppLog.getInstance());
 
             Log.d(LOG_TAG, " 初始化巨量引擎");
