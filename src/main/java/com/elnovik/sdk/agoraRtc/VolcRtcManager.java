@@ -86,10 +86,9 @@ public class VolcRtcManager {
     private static String[] getRequiredPermissions() {
         // On API 31 and above, READ_PHONE_STATE and BLUETOOTH_CONNECT are requested along with
         // RECORD_AUDIO; older versions request only RECORD_AUDIO.
-        String[] targetPermissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ?
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ?
             new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH_CONNECT} :
             new String[]{Manifest.permission.RECORD_AUDIO};
-        return targetPermissions;
     }
 
     // 请求权限
@@ -98,7 +97,7 @@ public class VolcRtcManager {
         String[] permission = getRequiredPermissions();
         // The request is made only on API 23 and above, and only when RECORD_AUDIO is not
         // granted; the outcome arrives later in onRequestPermissionsed with PERMISSION_REQ_ID.
-        if (Build.VERSION.SDK_INT >= 23
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
             && ContextCompat.checkSelfPermission(mMainActivity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             mMainActivity.requestPermissions(permission, PERMISSION_REQ_ID);
             Log.d(TAG, "VolcRtcManager onRequestPermissionsed: requestPermission........222");
@@ -126,12 +125,12 @@ public class VolcRtcManager {
     }
 
     // 参数为 JSON 数组：[roomId, token, userId]
-    public static void joinChannelEx(String id) {
+    public static void joinChannelEx(String param) {
         try {
             // For example, '["room1","tok","u42"]' gives roomId room1, token tok and userId u42;
             // an array with fewer than three elements throws, the catch below logs it, and nothing
             // is joined.
-            List<String> list = JSON.parseArray(id, String.class);
+            List<String> list = JSON.parseArray(param, String.class);
             String roomId = list.get(0);
             String token = list.get(1);
             String userId = list.get(2);
@@ -311,7 +310,7 @@ public class VolcRtcManager {
         }
         // Records only on API versions above 19 with external storage mounted; otherwise the call
         // returns without recording and without reporting an error.
-        if (Build.VERSION.SDK_INT > 19 && Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT && Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             File rootFile = new File(mMainActivity.getExternalFilesDir(Environment.MEDIA_MOUNTED).getPath());
             if (!rootFile.exists() || !rootFile.isDirectory()) return;
             // A relative path such as "rec/a.aac" becomes root + "/rec/a.aac"; getAudioRecording
@@ -342,7 +341,7 @@ public class VolcRtcManager {
     public static String getAudioRecording(String audioPath) {
         // Returns the resolved absolute path only if the file exists; an unmounted storage, a
         // missing root directory or a missing file all return "".
-        if (Build.VERSION.SDK_INT > 19 && Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT && Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             File rootFile = new File(mMainActivity.getExternalFilesDir(Environment.MEDIA_MOUNTED).getPath());
             if (!rootFile.exists() || !rootFile.isDirectory()) return "";
             if (!audioPath.startsWith("/")) audioPath = "/" + audioPath;

@@ -107,7 +107,7 @@ public class RalsaTecManager {
      * Content types that getShareInfo compares with the second element of the share array to
      * decide which ShareInfo fields to fill.
      */
-    public class ShareInfo1 {
+    public class ShareType {
         /**
          * 普通图文分享
          */
@@ -683,8 +683,7 @@ public class RalsaTecManager {
      */
     public static void notifyKickResult(String isOk)
     {
-        String result=isOk;
-        RalsaTec.getInstance().notifyKickResult(result);
+        RalsaTec.getInstance().notifyKickResult(isOk);
         Log.d(TAG, "notifyKickResult");
     }
     /**
@@ -724,7 +723,7 @@ public class RalsaTecManager {
             // name, and the later one overwrites the earlier.
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
             String defaultFileName = dateFormat.format(date);
-            if (Build.VERSION.SDK_INT > 19 && Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT && Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 File sdCardDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                 File file = null;
                 if (sdCardDirectory.exists() && sdCardDirectory.isDirectory()) {
@@ -901,16 +900,16 @@ public class RalsaTecManager {
             }
             info.setImagePath(imgPath);
         }
-        if (type == ShareInfo1.TYPE_DEFAULT) {
+        if (type == ShareType.TYPE_DEFAULT) {
             info.setType(type);
             info.setTitle(lst.get(2));
             info.setText(lst.get(3));
             info.setUrl(lst.get(4));
             info.setImagePath(imgPath);
-        } else if (type == ShareInfo1.TYPE_IMAGE) {
+        } else if (type == ShareType.TYPE_IMAGE) {
             info.setType(type);
             info.setImagePath(imgPath);
-        } else if (type == ShareInfo1.TYPE_TEXT) {
+        } else if (type == ShareType.TYPE_TEXT) {
             info.setType(type);
             info.setText(lst.get(3));
         }
